@@ -1,0 +1,333 @@
+package app.ui.compose;
+
+import expo.modules.ui.CheckedChangeEvent;
+import expo.modules.ui.ChipPressedEvent;
+import expo.modules.ui.DatePickerResult;
+import expo.modules.ui.DateRangePickerResult;
+import expo.modules.ui.GenericEventPayload1;
+import expo.modules.ui.HorizontalPagerCurrentPageChangeEvent;
+import expo.modules.ui.HorizontalPagerDragInteractionEvent;
+import expo.modules.ui.HorizontalPagerPageScrollEvent;
+import expo.modules.ui.HorizontalPagerScrollInProgressChangeEvent;
+import expo.modules.ui.HorizontalPagerSettledPageChangeEvent;
+import expo.modules.ui.ToggleButtonValueChangeEvent;
+import expo.modules.ui.button.ButtonPressedEvent;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Function1 shared by many UI events. The index fixed at construction picks the event type,
+ * the PropertyTable slot and the branch taken in invoke. ContentRenderer builds this class with
+ * indices 0, 14, 15 and 16.
+ */
+public final class EventCallback implements Function1 {
+    public final int index;
+    public final rc.q_2 scope;
+    public final h8.w_2 state;
+
+    /**
+     * index is not range-checked here. Any value outside 0 to 28, negatives included, takes the
+     * default branch. The argument order (scope, state, index) differs from ContentRenderer's
+     * (holder, index, state).
+     */
+    public EventCallback(rc.q_2 scope, h8.w_2 state, int index) {
+        this.index = index;
+        this.scope = scope;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (index) {
+            case 0:
+                GenericEventPayload1 event = (GenericEventPayload1) obj;
+                gd.j_2.g("it", event);
+                // The slot for each index is fixed and is not the index itself. The mapping skips
+                // slots such as 8, 21, 23 and 25 to 27, so adding a case means checking the table,
+                // not shifting numbers.
+                nd.x_2 property = PropertyTable.properties[5];
+                h8.w_2 receiver = state;
+                // getClass() throws NullPointerException here when state is null, before scope.d
+                // is reached.
+                receiver.getClass();
+                gd.j_2.g("property", property);
+                scope.d(receiver, event);
+                return Qc.t_2.a;
+            case 1:
+                // Cases 1 and 2 receive a Boolean rather than an event. Unboxing a null obj throws
+                // NullPointerException. The value is wrapped in a new CheckedChangeEvent so
+                // scope.d gets an event object as in the other cases.
+                boolean checked = ((Boolean) obj).booleanValue();
+                nd.x_2 property2 = PropertyTable.properties[6];
+                h8.w_2 receiver2 = state;
+                receiver2.getClass();
+                gd.j_2.g("property", property2);
+                CheckedChangeEvent event2 = new CheckedChangeEvent(checked);
+                scope.d(receiver2, event2);
+                return Qc.t_2.a;
+            case 2:
+                // Same as case 1 but against slot 7. Both cases build a fresh event on every call.
+                boolean checked2 = ((Boolean) obj).booleanValue();
+                nd.x_2 property3 = PropertyTable.properties[7];
+                h8.w_2 receiver3 = state;
+                receiver3.getClass();
+                gd.j_2.g("property", property3);
+                CheckedChangeEvent event3 = new CheckedChangeEvent(checked2);
+                scope.d(receiver3, event3);
+                return Qc.t_2.a;
+            case 3:
+                // Cases 3 to 11 all accept ButtonPressedEvent and differ only in the slot read, 9
+                // to 17.
+                ButtonPressedEvent event4 = (ButtonPressedEvent) obj;
+                gd.j_2.g("it", event4);
+                nd.x_2 property4 = PropertyTable.properties[9];
+                h8.w_2 receiver4 = state;
+                receiver4.getClass();
+                gd.j_2.g("property", property4);
+                scope.d(receiver4, event4);
+                return Qc.t_2.a;
+            case 4:
+                ButtonPressedEvent it = (ButtonPressedEvent) obj;
+                gd.j_2.g("it", it);
+                nd.x_2 property5 = PropertyTable.properties[10];
+                h8.w_2 state1 = state;
+                state1.getClass();
+                gd.j_2.g("property", property5);
+                scope.d(state1, it);
+                return Qc.t_2.a;
+            case 5:
+                ButtonPressedEvent it2 = (ButtonPressedEvent) obj;
+                gd.j_2.g("it", it2);
+                nd.x_2 property6 = PropertyTable.properties[11];
+                h8.w_2 state2 = state;
+                state2.getClass();
+                gd.j_2.g("property", property6);
+                scope.d(state2, it2);
+                return Qc.t_2.a;
+            case 6:
+                ButtonPressedEvent it3 = (ButtonPressedEvent) obj;
+                gd.j_2.g("it", it3);
+                nd.x_2 property7 = PropertyTable.properties[12];
+                h8.w_2 state3 = state;
+                state3.getClass();
+                gd.j_2.g("property", property7);
+                scope.d(state3, it3);
+                return Qc.t_2.a;
+            case 7:
+                ButtonPressedEvent it4 = (ButtonPressedEvent) obj;
+                gd.j_2.g("it", it4);
+                nd.x_2 property8 = PropertyTable.properties[13];
+                h8.w_2 state4 = state;
+                state4.getClass();
+                gd.j_2.g("property", property8);
+                scope.d(state4, it4);
+                return Qc.t_2.a;
+            case 8:
+                ButtonPressedEvent it5 = (ButtonPressedEvent) obj;
+                gd.j_2.g("it", it5);
+                nd.x_2 property9 = PropertyTable.properties[14];
+                h8.w_2 state5 = state;
+                state5.getClass();
+                gd.j_2.g("property", property9);
+                scope.d(state5, it5);
+                return Qc.t_2.a;
+            case 9:
+                ButtonPressedEvent it6 = (ButtonPressedEvent) obj;
+                gd.j_2.g("it", it6);
+                nd.x_2 property10 = PropertyTable.properties[15];
+                h8.w_2 state6 = state;
+                state6.getClass();
+                gd.j_2.g("property", property10);
+                scope.d(state6, it6);
+                return Qc.t_2.a;
+            case 10:
+                ButtonPressedEvent it7 = (ButtonPressedEvent) obj;
+                gd.j_2.g("it", it7);
+                nd.x_2 property11 = PropertyTable.properties[16];
+                h8.w_2 state7 = state;
+                state7.getClass();
+                gd.j_2.g("property", property11);
+                scope.d(state7, it7);
+                return Qc.t_2.a;
+            case 11:
+                ButtonPressedEvent it8 = (ButtonPressedEvent) obj;
+                gd.j_2.g("it", it8);
+                nd.x_2 property12 = PropertyTable.properties[17];
+                h8.w_2 state8 = state;
+                state8.getClass();
+                gd.j_2.g("property", property12);
+                scope.d(state8, it8);
+                return Qc.t_2.a;
+            case 12:
+                // Cases 12 to 16 alternate DatePickerResult and DateRangePickerResult.
+                // ContentRenderer uses 14 for the date picker dialog, 15 for the date range dialog
+                // and 16 for the time picker dialog, so only 15 expects a range result.
+                DatePickerResult it9 = (DatePickerResult) obj;
+                gd.j_2.g("it", it9);
+                nd.x_2 property13 = PropertyTable.properties[18];
+                h8.w_2 state9 = state;
+                state9.getClass();
+                gd.j_2.g("property", property13);
+                scope.d(state9, it9);
+                return Qc.t_2.a;
+            case 13:
+                DateRangePickerResult it10 = (DateRangePickerResult) obj;
+                gd.j_2.g("it", it10);
+                nd.x_2 property14 = PropertyTable.properties[19];
+                h8.w_2 state10 = state;
+                state10.getClass();
+                gd.j_2.g("property", property14);
+                scope.d(state10, it10);
+                return Qc.t_2.a;
+            case 14:
+                DatePickerResult it11 = (DatePickerResult) obj;
+                gd.j_2.g("it", it11);
+                nd.x_2 property15 = PropertyTable.properties[20];
+                h8.w_2 state11 = state;
+                state11.getClass();
+                gd.j_2.g("property", property15);
+                scope.d(state11, it11);
+                return Qc.t_2.a;
+            case 15:
+                DateRangePickerResult it12 = (DateRangePickerResult) obj;
+                gd.j_2.g("it", it12);
+                nd.x_2 property16 = PropertyTable.properties[22];
+                h8.w_2 state12 = state;
+                state12.getClass();
+                gd.j_2.g("property", property16);
+                scope.d(state12, it12);
+                return Qc.t_2.a;
+            case 16:
+                DatePickerResult it13 = (DatePickerResult) obj;
+                gd.j_2.g("it", it13);
+                nd.x_2 property17 = PropertyTable.properties[24];
+                h8.w_2 state13 = state;
+                state13.getClass();
+                gd.j_2.g("property", property17);
+                scope.d(state13, it13);
+                return Qc.t_2.a;
+            case 17:
+                GenericEventPayload1 it14 = (GenericEventPayload1) obj;
+                gd.j_2.g("it", it14);
+                nd.x_2 property18 = PropertyTable.properties[28];
+                h8.w_2 state14 = state;
+                state14.getClass();
+                gd.j_2.g("property", property18);
+                scope.d(state14, it14);
+                return Qc.t_2.a;
+            case 18:
+                GenericEventPayload1 it15 = (GenericEventPayload1) obj;
+                gd.j_2.g("it", it15);
+                nd.x_2 property19 = PropertyTable.properties[29];
+                h8.w_2 state15 = state;
+                state15.getClass();
+                gd.j_2.g("property", property19);
+                scope.d(state15, it15);
+                return Qc.t_2.a;
+            case 19:
+                // Cases 19 to 23 each take a different HorizontalPager event type, one per slot 33
+                // to 37. An event passed under the wrong index fails at the cast.
+                HorizontalPagerCurrentPageChangeEvent it16 = (HorizontalPagerCurrentPageChangeEvent) obj;
+                gd.j_2.g("it", it16);
+                nd.x_2 property20 = PropertyTable.properties[33];
+                h8.w_2 state16 = state;
+                state16.getClass();
+                gd.j_2.g("property", property20);
+                scope.d(state16, it16);
+                return Qc.t_2.a;
+            case 20:
+                HorizontalPagerSettledPageChangeEvent it17 = (HorizontalPagerSettledPageChangeEvent) obj;
+                gd.j_2.g("it", it17);
+                nd.x_2 property21 = PropertyTable.properties[34];
+                h8.w_2 state17 = state;
+                state17.getClass();
+                gd.j_2.g("property", property21);
+                scope.d(state17, it17);
+                return Qc.t_2.a;
+            case 21:
+                HorizontalPagerPageScrollEvent it18 = (HorizontalPagerPageScrollEvent) obj;
+                gd.j_2.g("it", it18);
+                nd.x_2 property22 = PropertyTable.properties[35];
+                h8.w_2 state18 = state;
+                state18.getClass();
+                gd.j_2.g("property", property22);
+                scope.d(state18, it18);
+                return Qc.t_2.a;
+            case 22:
+                HorizontalPagerScrollInProgressChangeEvent it19 = (HorizontalPagerScrollInProgressChangeEvent) obj;
+                gd.j_2.g("it", it19);
+                nd.x_2 property23 = PropertyTable.properties[36];
+                h8.w_2 state19 = state;
+                state19.getClass();
+                gd.j_2.g("property", property23);
+                scope.d(state19, it19);
+                return Qc.t_2.a;
+            case 23:
+                HorizontalPagerDragInteractionEvent it20 = (HorizontalPagerDragInteractionEvent) obj;
+                gd.j_2.g("it", it20);
+                nd.x_2 property24 = PropertyTable.properties[37];
+                h8.w_2 state20 = state;
+                state20.getClass();
+                gd.j_2.g("property", property24);
+                scope.d(state20, it20);
+                return Qc.t_2.a;
+            case 24:
+                // Cases 24 to 27 all accept ChipPressedEvent and differ only in slot, 39 to 42.
+                ChipPressedEvent it21 = (ChipPressedEvent) obj;
+                gd.j_2.g("it", it21);
+                nd.x_2 property25 = PropertyTable.properties[39];
+                h8.w_2 state21 = state;
+                state21.getClass();
+                gd.j_2.g("property", property25);
+                scope.d(state21, it21);
+                return Qc.t_2.a;
+            case 25:
+                ChipPressedEvent it22 = (ChipPressedEvent) obj;
+                gd.j_2.g("it", it22);
+                nd.x_2 property26 = PropertyTable.properties[40];
+                h8.w_2 state22 = state;
+                state22.getClass();
+                gd.j_2.g("property", property26);
+                scope.d(state22, it22);
+                return Qc.t_2.a;
+            case 26:
+                ChipPressedEvent it23 = (ChipPressedEvent) obj;
+                gd.j_2.g("it", it23);
+                nd.x_2 property27 = PropertyTable.properties[41];
+                h8.w_2 state23 = state;
+                state23.getClass();
+                gd.j_2.g("property", property27);
+                scope.d(state23, it23);
+                return Qc.t_2.a;
+            case 27:
+                ChipPressedEvent it24 = (ChipPressedEvent) obj;
+                gd.j_2.g("it", it24);
+                nd.x_2 property28 = PropertyTable.properties[42];
+                h8.w_2 state24 = state;
+                state24.getClass();
+                gd.j_2.g("property", property28);
+                scope.d(state24, it24);
+                return Qc.t_2.a;
+            case 28:
+                ToggleButtonValueChangeEvent it25 = (ToggleButtonValueChangeEvent) obj;
+                gd.j_2.g("it", it25);
+                nd.x_2 property29 = PropertyTable.properties[43];
+                h8.w_2 state25 = state;
+                state25.getClass();
+                gd.j_2.g("property", property29);
+                scope.d(state25, it25);
+                return Qc.t_2.a;
+            default:
+                // Default serves index 29 and every index with no explicit case. It always casts
+                // to ToggleButtonValueChangeEvent and reads slot 44.
+                ToggleButtonValueChangeEvent it26 = (ToggleButtonValueChangeEvent) obj;
+                gd.j_2.g("it", it26);
+                nd.x_2 property30 = PropertyTable.properties[44];
+                h8.w_2 state26 = state;
+                state26.getClass();
+                gd.j_2.g("property", property30);
+                scope.d(state26, it26);
+                return Qc.t_2.a;
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package app.ui.compose;
+
+import functions.Action0;
+import checks.Intrinsics;
+import sheet.SheetState;
+import reflect.PropertyRef;
+import core.Unit;
+import host.ModalBottomSheetScope;
+
+/**
+ * Runs one dispatch on the scope, chosen by classId. Every branch passes the same scope and state
+ * and differs only in which PropertyRefs entry it checks.
+ */
+public final class PropertyCallback implements Action0 {
+    public final int classId;
+    public final ModalBottomSheetScope scope;
+    public final SheetState state;
+
+    /**
+     * The int goes last but sets classId, the selector for invoke(). Values 0 to 14 have their own
+     * branch; any other value takes the default branch.
+     */
+    public PropertyCallback(ModalBottomSheetScope modalBottomSheetScope, SheetState sheetState, int i) {
+        this.classId = i;
+        this.scope = modalBottomSheetScope;
+        this.state = sheetState;
+    }
+
+    @Override // functions.Action0
+    public final Object invoke() {
+        // Each case follows the same order: the state null check, then the property check, then
+        // dispatch with Unit. A null state throws before anything is dispatched. The Unit that was
+        // dispatched is also the return value.
+        switch (this.classId) {
+            case 0:
+                // The index is fixed per case: 0→3, 1→4, 2→8, 3→21, 4→23, 5→25, 6→26, 7→27, 8→30,
+                // 9→38, 10→47, 11→48, 12→49, 13→72, 14→73. The default takes 75, so
+                // PropertyRefs.all needs at least 76 entries.
+                PropertyRef propertyRef = PropertyRefs.all[3];
+                SheetState sheetState = this.state;
+                // getClass() throws NullPointerException on a null state, so a missing state fails
+                // here and not inside dispatch.
+                sheetState.getClass();
+                Intrinsics.checkNotNullParameter("property", propertyRef);
+                Unit unit = Unit.INSTANCE;
+                this.scope.dispatch(sheetState, unit);
+                return unit;
+            case 1:
+                PropertyRef propertyRef2 = PropertyRefs.all[4];
+                SheetState sheetState2 = this.state;
+                sheetState2.getClass();
+                Intrinsics.checkNotNullParameter("property", propertyRef2);
+                Unit unit2 = Unit.INSTANCE;
+                this.scope.dispatch(sheetState2, unit2);
+                return unit2;
+            case 2:
+                PropertyRef propertyRef3 = PropertyRefs.all[8];
+                SheetState sheetState3 = this.state;
+                sheetState3.getClass();
+                Intrinsics.checkNotNullParameter("property", propertyRef3);
+                Unit unit3 = Unit.INSTANCE;
+                this.scope.dispatch(sheetState3, unit3);
+                return unit3;
+            case 3:
+                PropertyRef propertyRef4 = PropertyRefs.all[21];
+                SheetState sheetState4 = this.state;
+                sheetState4.getClass();
+                Intrinsics.checkNotNullParameter("property", propertyRef4);
+                Unit unit4 = Unit.INSTANCE;
+                this.scope.dispatch(sheetState4, unit4);
+                return unit4;
+            case 4:
+                PropertyRef propertyRef5 = PropertyRefs.all[23];
+                SheetState sheetState5 = this.state;
+                sheetState5.getClass();
+                Intrinsics.checkNotNullParameter("property", propertyRef5);
+                Unit unit5 = Unit.INSTANCE;
+                this.scope.dispatch(sheetState5, unit5);
+                return unit5;
+            case 5:
+                PropertyRef propertyRef6 = PropertyRefs.all[25];
+                SheetState sheetState6 = this.state;
+                sheetState6.getClass();
+                Intrinsics.checkNotNullParameter("property", propertyRef6);
+                Unit unit6 = Unit.INSTANCE;
+                this.scope.dispatch(sheetState6, unit6);
+                return unit6;
+            case 6:
+                PropertyRef propertyRef7 = PropertyRefs.all[26];
+                SheetState sheetState7 = this.state;
+                sheetState7.getClass();
+                Intrinsics.checkNotNullParameter("property", propertyRef7);
+                Unit unit7 = Unit.INSTANCE;
+                this.scope.dispatch(sheetState7, unit7);
+                return unit7;
+            case 7:
+                PropertyRef propertyRef8 = PropertyRefs.all[27];
+                SheetState sheetState8 = this.state;
+                sheetState8.getClass();
+                Intrinsics.checkNotNullParameter("property", propertyRef8);
+                Unit unit8 = Unit.INSTANCE;
+                this.scope.dispatch(sheetState8, unit8);
+                return unit8;
+            case 8:
+                PropertyRef propertyRef9 = PropertyRefs.all[30];
+                SheetState sheetState9 = this.state;
+                sheetState9.getClass();
+                Intrinsics.checkNotNullParameter("property", propertyRef9);
+                Unit unit9 = Unit.INSTANCE;
+                this.scope.dispatch(sheetState9, unit9);
+                return unit9;
+            case 9:
+                PropertyRef propertyRef10 = PropertyRefs.all[38];
+                SheetState sheetState10 = this.state;
+                sheetState10.getClass();
+                Intrinsics.checkNotNullParameter("property", propertyRef10);
+                Unit unit10 = Unit.INSTANCE;
+                this.scope.dispatch(sheetState10, unit10);
+                return unit10;
+            case 10:
+                PropertyRef propertyRef11 = PropertyRefs.all[47];
+                SheetState sheetState11 = this.state;
+                sheetState11.getClass();
+                Intrinsics.checkNotNullParameter("property", propertyRef11);
+                Unit unit11 = Unit.INSTANCE;
+                this.scope.dispatch(sheetState11, unit11);
+                return unit11;
+            case 11:
+                PropertyRef propertyRef12 = PropertyRefs.all[48];
+                SheetState sheetState12 = this.state;
+                sheetState12.getClass();
+                Intrinsics.checkNotNullParameter("property", propertyRef12);
+                Unit unit12 = Unit.INSTANCE;
+                this.scope.dispatch(sheetState12, unit12);
+                return unit12;
+            case 12:
+                PropertyRef propertyRef13 = PropertyRefs.all[49];
+                SheetState sheetState13 = this.state;
+                sheetState13.getClass();
+                Intrinsics.checkNotNullParameter("property", propertyRef13);
+                Unit unit13 = Unit.INSTANCE;
+                this.scope.dispatch(sheetState13, unit13);
+                return unit13;
+            case 13:
+                PropertyRef propertyRef14 = PropertyRefs.all[72];
+                SheetState sheetState14 = this.state;
+                sheetState14.getClass();
+                Intrinsics.checkNotNullParameter("property", propertyRef14);
+                Unit unit14 = Unit.INSTANCE;
+                this.scope.dispatch(sheetState14, unit14);
+                return unit14;
+            case 14:
+                PropertyRef propertyRef15 = PropertyRefs.all[73];
+                SheetState sheetState15 = this.state;
+                sheetState15.getClass();
+                Intrinsics.checkNotNullParameter("property", propertyRef15);
+                Unit unit15 = Unit.INSTANCE;
+                this.scope.dispatch(sheetState15, unit15);
+                return unit15;
+            // Reached for 15 and above and for negative ids too, so an out-of-range id still
+            // dispatches, using entry 75.
+            default:
+                PropertyRef propertyRef16 = PropertyRefs.all[75];
+                SheetState sheetState16 = this.state;
+                sheetState16.getClass();
+                Intrinsics.checkNotNullParameter("property", propertyRef16);
+                Unit unit16 = Unit.INSTANCE;
+                this.scope.dispatch(sheetState16, unit16);
+                return unit16;
+        }
+    }
+}
