@@ -1,0 +1,17 @@
+package app.path;
+
+import app.prompt.TrackedItem;
+
+public final class RelativeSmoothCubicCommand extends TrackedItem {
+    public final float dx2;
+    public final float dy2;
+    public final float dx3;
+    public final float dy3;
+
+    public RelativeSmoothCubicCommand(float dx2, float dy2, float dx3, float dy3) {
+        this.dx2 = dx2;
+        this.dy2 = dy2;
+        this.dx3 = dx3;
+        this.dy3 = dy3;
+    }
+}

@@ -1,0 +1,27 @@
+// Stands in for Kotlin's suspend-lambda base under its renamed name: resuming runs invokeSuspend
+// and hands its outcome to the completion.
+package Xc
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+abstract class j_2(@JvmField val arity: Int, @JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
+    override val context: CoroutineContext
+        get() = completion!!.context
+
+    abstract fun create(o: Any?, c_: Vc.c_2<*>): Vc.c_2<Qc.t_2>
+
+    abstract fun invokeSuspend(o: Any?): Any?
+
+    override fun resumeWith(result: Result<Any?>) {
+        val outcome = try {
+            val value = invokeSuspend(result.exceptionOrNull()?.let { y8.A0_2.a(it) } ?: result.getOrNull())
+            if (value === COROUTINE_SUSPENDED) return
+            Result.success(value)
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+        completion!!.resumeWith(outcome)
+    }
+}
