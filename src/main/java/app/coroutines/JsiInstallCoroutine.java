@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One suspend lambda with two bodies chosen by variant: 0 sends runtimePtr over the channel of a
  * ChannelScope, 1 installs JSI interop for the AppHolder held in scope.
  */
-public final class JsiInstallCoroutine extends SuspendLambda implements Function2 {
+public final class JsiInstallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int variant;
     public final long runtimePtr;
