@@ -1,13 +1,16 @@
 package app.pages;
 
 import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CaptureFailure;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.CaptureResult;
+import android.hardware.camera2.TotalCaptureResult;
 
 import java.util.concurrent.Executor;
 
 import app.bridge.CaptureCallbackRunnable;
 import app.bridge.CaptureProgressTask;
+import app.bridge.DispatchRunnable;
 
 /**
  * A capture callback that hands each call on to the wrapped callback on the executor. The wrapped
@@ -39,5 +42,13 @@ public final class CaptureCallbackHolder extends CameraCaptureSession.CaptureCal
         executor.execute(new CaptureProgressTask(this, session, request, partialResult, 0));
     }
 
+    @Override
+    public void onCaptureCompleted(CameraCaptureSession session, CaptureRequest request, TotalCaptureResult result) {
+        executor.execute(new DispatchRunnable(this, session, request, result, 0));
+    }
 
+    @Override
+    public void onCaptureFailed(CameraCaptureSession session, CaptureRequest request, CaptureFailure failure) {
+        executor.execute(new DispatchRunnable(this, session, request, failure, 1));
+    }
 }

@@ -2,7 +2,9 @@ package app.bridge;
 
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.CaptureFailure;
 import android.hardware.camera2.CaptureResult;
+import android.hardware.camera2.TotalCaptureResult;
 
 import java.util.ArrayList;
 
@@ -28,5 +30,15 @@ final class CaptureFixtures extends CameraCaptureSession.CaptureCallback {
     @Override
     public void onCaptureSequenceAborted(CameraCaptureSession session, int sequenceId) {
         calls.add("aborted " + sequenceId);
+    }
+
+    @Override
+    public void onCaptureCompleted(CameraCaptureSession session, CaptureRequest request, TotalCaptureResult result) {
+        calls.add("completed");
+    }
+
+    @Override
+    public void onCaptureFailed(CameraCaptureSession session, CaptureRequest request, CaptureFailure failure) {
+        calls.add("failed");
     }
 }
