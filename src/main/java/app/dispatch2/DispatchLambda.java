@@ -93,7 +93,7 @@ public final class DispatchLambda implements Function1 {
         Object obj0 = null;
         // The running x offset for case 2 starts at 0 on every invoke.
         int placedIndex = 0;
-        Qc.t_2 unit = Qc.t_2.a;
+        kotlin.Unit unit = Qc.t_2.a;
         Object second = this.second;
         Object first = this.first;
 

@@ -1,0 +1,5 @@
+// Stands in for Compose animation's AnimationSpec.
+package A0;
+
+public class k {
+}

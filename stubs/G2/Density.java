@@ -1,0 +1,22 @@
+// Stands in for Compose's Density: converts dp to pixels by one factor.
+package G2;
+
+public class Density {
+    public final float density;
+
+    public Density(float density) {
+        this.density = density;
+    }
+
+    public final float a() {
+        return density;
+    }
+
+    public final float m0(float dp) {
+        return dp * density;
+    }
+
+    public final int w0(float dp) {
+        return Math.round(dp * density);
+    }
+}

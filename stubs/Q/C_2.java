@@ -1,0 +1,5 @@
+// Stands in for a Material3 header cell.
+package Q;
+
+public final class C_2 {
+}
