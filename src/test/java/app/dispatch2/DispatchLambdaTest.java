@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.events.EventDispatcherImpl;
 
 import java.util.ArrayList;
@@ -76,12 +76,12 @@ public class DispatchLambdaTest {
     public void dispatchesNavigationStateEvent() {
         EventDispatcherImpl dispatcher = new EventDispatcherImpl();
         La.h_2 state = new La.h_2();
-        ReactContext context = new ReactContext(RuntimeEnvironment.getApplication());
+        ThemedReactContext context = new ThemedReactContext(RuntimeEnvironment.getApplication(), 3);
         run(state, 1, "onStateChange", new Ma.a_2(new A3.h_2(7, context, dispatcher)));
         Na.b_2 event = (Na.b_2) dispatcher.queue.get(0);
         assertEquals("onStateChange", event.getEventName());
         assertEquals(7, event.getViewTag());
-        assertEquals(-1, event.getSurfaceId());
+        assertEquals(3, event.getSurfaceId());
         assertSame(state, event.state);
     }
 

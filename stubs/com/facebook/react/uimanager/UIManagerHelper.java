@@ -4,8 +4,8 @@ package com.facebook.react.uimanager;
 import android.content.Context;
 
 public final class UIManagerHelper {
-    /** A plain React context belongs to no surface: -1, as in React Native. */
+    /** The surface of a themed context; any other context belongs to none (-1). */
     public static int getSurfaceId(Context context) {
-        return -1;
+        return context instanceof ThemedReactContext ? ((ThemedReactContext) context).getSurfaceId() : -1;
     }
 }
