@@ -4,7 +4,7 @@ import functions.Action0;
 import checks.Intrinsics;
 import sheet.SheetState;
 import reflect.PropertyRef;
-import core.Unit;
+import kotlin.Unit;
 import host.ModalBottomSheetScope;
 
 /**

@@ -1,0 +1,5 @@
+// Stands in for Expo UI's ModalBottomSheetView props record; the content only hands it on.
+package expo.modules.ui;
+
+public final class ModalBottomSheetViewProps {
+}
