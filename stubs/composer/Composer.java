@@ -1,5 +1,4 @@
-// Stands in for Compose's composer: walks a slot table that outlives each pass, so remembered values
-// and the inputs given to changed() carry over to the next pass over the same table.
+// Stands in for Compose's composer: walks a slot table that outlives each pass, so remembered values and changed() inputs carry over.
 package composer;
 
 import java.util.ArrayList;

@@ -1,5 +1,4 @@
-// Stands in for Compose's lazy list item: its placeables, their stored offsets (two ints each), the
-// main-axis size it was positioned in, and the extra offset added when placing.
+// Stands in for Compose's lazy list item: placeables, their stored offsets (two ints each), the main-axis size and the extra offset.
 package flow;
 
 import java.util.List;

@@ -1,5 +1,4 @@
-// Stands in for Compose's PlacementScope: places children in a parent of a given width; relative
-// placement mirrors x when the layout runs right to left.
+// Stands in for Compose's PlacementScope: places children in a parent; relative placement mirrors x right to left.
 package layout;
 
 public class PlacementScope {
