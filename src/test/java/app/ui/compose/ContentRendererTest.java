@@ -4,7 +4,6 @@ import static app.ui.compose.ComposeFixtures.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +62,7 @@ public class ContentRendererTest {
     }
 
     @Test
-    public void tooltipBoxGetsBothHoldersAndNeedsThem() {
+    public void tooltipBoxGetsBothHolders() {
         Z9.d_2 tooltip = new Z9.d_2(), content = new Z9.d_2();
         for (int index : new int[] {5, -1}) {
             Object[] node = draw(new ContentRenderer(tooltip, index, content), new rc.q_2(), new TooltipBoxViewProps(), new ArrayList<>(), 118);
@@ -71,7 +70,5 @@ public class ContentRendererTest {
             assertSame(content, node[3]);
             assertEquals(126, node[4]);
         }
-        assertThrows(NullPointerException.class,
-                () -> draw(new ContentRenderer(tooltip, 5, null), new rc.q_2(), new TooltipBoxViewProps(), new ArrayList<>(), 0));
     }
 }

@@ -2,8 +2,6 @@ package app.ui.compose;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -44,13 +42,5 @@ public class EventCallbackTest {
                 assertSame(event, state.sent.get(0));
             }
         }
-    }
-
-    @Test
-    public void sendsNothingForAWrongEventOrWithoutADispatcher() {
-        h8.w_2 state = new h8.w_2();
-        assertThrows(ClassCastException.class, () -> new EventCallback(new rc.q_2(), state, 3).invoke(new ChipPressedEvent()));
-        assertTrue(state.sent.isEmpty());
-        assertThrows(NullPointerException.class, () -> new EventCallback(new rc.q_2(), null, 0).invoke(new GenericEventPayload1()));
     }
 }

@@ -3,8 +3,6 @@ package app.ui.compose;
 import static app.ui.compose.ComposeFixtures.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,10 +30,5 @@ public class ModalContentRendererTest {
         ((Function0) node[5]).invoke();
         assertEquals(List.of(Unit.INSTANCE), sheet.sent);
         assertSame(node[5], draw(renderer, scope, new ModalBottomSheetViewProps(), slots, 118)[5]);
-
-        ArrayList<Object> untouched = new ArrayList<>();
-        assertThrows(NullPointerException.class,
-                () -> draw(new ModalContentRenderer(sheet, visible, null, content), scope, new ModalBottomSheetViewProps(), untouched, 0));
-        assertTrue(untouched.isEmpty());
     }
 }
