@@ -1,4 +1,4 @@
-// Stands in for Compose's lazy grid line measurer: f is the span provider, a gives a child the width of its slots.
+// Stands in for Compose's lazy grid line measurer: f is the span provider, a gives a child the fixed width of its slots.
 package O0;
 
 public final class l {
@@ -11,8 +11,8 @@ public final class l {
     }
 
     public long a(int start, int span) {
-        long width = 0;
+        int width = 0;
         for (int i = start; i < start + span; i++) width += slots[i];
-        return width;
+        return geometry.ConstraintsUtils.Constraints(width, width, 0, Integer.MAX_VALUE);
     }
 }

@@ -2,12 +2,12 @@
 package P1;
 
 public final class P_2 {
-    public final G2.Density v0;
+    public final geometry.Density v0;
     public float elevation;
     public T_2 shape;
     public boolean clip;
 
-    public P_2(G2.Density v0) {
+    public P_2(geometry.Density v0) {
         this.v0 = v0;
     }
 

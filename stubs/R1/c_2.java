@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class c_2 extends G2.Density implements e_2 {
+public final class c_2 extends geometry.Density implements e_2 {
     public final long size;
     public final ArrayList<List<Object>> ops = new ArrayList<>();
 

@@ -11,4 +11,16 @@ public class Density {
     public float toDp(int px) {
         return px / density;
     }
+
+    public final float a() {
+        return density;
+    }
+
+    public final float m0(float dp) {
+        return dp * density;
+    }
+
+    public final int w0(float dp) {
+        return Math.round(dp * density);
+    }
 }

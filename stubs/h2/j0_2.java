@@ -1,7 +1,7 @@
 // Stands in for Compose's Placeable.PlacementScope: places placeables at packed int offsets.
 package h2;
 
-public final class j0_2 extends G2.Density {
+public final class j0_2 extends geometry.Density {
     public boolean x;
 
     public j0_2(float density) {

@@ -1,7 +1,7 @@
 // Stands in for Compose's LayoutNodeDrawScope: draws through its canvas scope x; b draws the node's content.
 package j2;
 
-public final class H_2 extends G2.Density implements R1.e_2 {
+public final class H_2 extends geometry.Density implements R1.e_2 {
     public final R1.c_2 x;
     private final G2.m_2 layoutDirection;
 

@@ -1,16 +1,9 @@
-// Stands in for Compose's snapshot mutable state: holds one value.
+// Stands in for Compose's snapshot mutable state: a state holder whose value can be set.
 package r1;
 
-public final class a0_2 implements j0_2 {
-    private Object value;
-
+public final class a0_2 extends state.StateHolder implements j0_2 {
     public a0_2(Object value) {
-        this.value = value;
-    }
-
-    @Override
-    public Object getValue() {
-        return value;
+        super(value);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class DispatchLambdaTest {
         List<?> items = (List<?>) run(grid(), 2, new O0.l(new int[] {10, 20, 30}, null), 0);
         assertEquals(2, items.size());
         assertEquals(4, ((Pair<?, ?>) items.get(1)).getFirst());
-        assertEquals(50, ((G2.a_2) ((Pair<?, ?>) items.get(1)).getSecond()).a);
+        assertEquals(geometry.ConstraintsUtils.Constraints(50, 50, 0, Integer.MAX_VALUE), ((G2.a_2) ((Pair<?, ?>) items.get(1)).getSecond()).a);
     }
 
     @Test
@@ -99,7 +99,7 @@ public class DispatchLambdaTest {
         assertEquals(4, item.index);
         assertEquals(2, item.span);
         assertEquals(5, item.spacing);
-        assertEquals(30, item.constraints);
+        assertEquals(geometry.ConstraintsUtils.Constraints(30, 30, 0, Integer.MAX_VALUE), item.constraints);
     }
 
     @Test
@@ -215,7 +215,7 @@ public class DispatchLambdaTest {
     public void clipsLayerToLinkPathOnlyForCurrentText() {
         u2.g_2 text = new u2.g_2("hello world", List.of());
         r1.a0_2 layout = new r1.a0_2(new u2.L_2(text, new u2.o_2(4, 10, 20)));
-        P1.P_2 layer = new P1.P_2(new G2.Density(1));
+        P1.P_2 layer = new P1.P_2(new geometry.Density(1));
         run(new V0.F0_2(layout, new u2.g_2("other", List.of())), 14, new u2.e_2("link", 5, 7), layer);
         assertNull(layer.shape);
         run(new V0.F0_2(layout, text), 14, new u2.e_2("link", 5, 7), layer);
@@ -316,7 +316,7 @@ public class DispatchLambdaTest {
 
     @Test
     public void shapesLayerFromAnimatedCorner() {
-        P1.P_2 layer = new P1.P_2(new G2.Density(2));
+        P1.P_2 layer = new P1.P_2(new geometry.Density(2));
         Ec.i3_2 shape = new Ec.i3_2(1, new P1.i_2());
         run(shape, 23, new r1.a0_2(new G2.f_2(3)), layer);
         assertEquals(6, layer.elevation, 0);
