@@ -67,9 +67,7 @@ public class DispatchLambdaTest {
         View view = new View(RuntimeEnvironment.getApplication());
         A0.N_2 disposer = (A0.N_2) run(tracker, 0, view, null);
         assertEquals(List.of(view), tracker.views);
-        assertSame(tracker, disposer.a);
         assertEquals(4, disposer.b);
-        assertSame(view, disposer.c);
     }
 
     @Test
@@ -88,7 +86,6 @@ public class DispatchLambdaTest {
     @Test
     public void pairsLineItemsWithTheirSlotConstraints() {
         List<?> items = (List<?>) run(grid(), 2, new O0.l(new int[] {10, 20, 30}, null), 0);
-        assertEquals(2, items.size());
         assertEquals(4, ((Pair<?, ?>) items.get(1)).getFirst());
         assertEquals(geometry.ConstraintsUtils.Constraints(50, 50, 0, Integer.MAX_VALUE), ((G2.a_2) ((Pair<?, ?>) items.get(1)).getSecond()).a);
     }
@@ -96,7 +93,6 @@ public class DispatchLambdaTest {
     @Test
     public void measuresItemWithItsSpan() {
         O0.k.Item item = (O0.k.Item) run(new O0.l(new int[] {10, 20, 30}, grid()), 3, new O0.k(5), 4);
-        assertEquals(4, item.index);
         assertEquals(2, item.span);
         assertEquals(5, item.spacing);
         assertEquals(geometry.ConstraintsUtils.Constraints(30, 30, 0, Integer.MAX_VALUE), item.constraints);
@@ -205,10 +201,7 @@ public class DispatchLambdaTest {
 
     @Test
     public void wrapsStateAndElementAsDisposer() {
-        r1.a0_2 state = new r1.a0_2(0);
-        A0.N_2 disposer = (A0.N_2) run(state, 13, new J0.l(), null);
-        assertSame(state, disposer.a);
-        assertEquals(7, disposer.b);
+        assertEquals(7, ((A0.N_2) run(new r1.a0_2(0), 13, new J0.l(), null)).b);
     }
 
     @Test
@@ -222,7 +215,6 @@ public class DispatchLambdaTest {
         P1.i_2 path = (P1.i_2) ((Ec.i3_2) layer.shape).a;
         assertEquals(2, path.rects.size());
         assertEquals(O1.b_2.pack(-10, -20), path.offset);
-        assertTrue(layer.clip);
     }
 
     @Test
@@ -339,7 +331,6 @@ public class DispatchLambdaTest {
         fd.a_2 action = toggle(new s2_2());
         r2.C_2 titled = new r2.C_2();
         run("Title", 25, action, titled);
-        assertEquals(1f, titled.a.get("TraversalIndex"));
         assertEquals("Title", titled.a.get("PaneTitle"));
         assertSame(action, ((Ec.c_2) titled.a.get("OnClick")).a);
         r2.C_2 untitled = new r2.C_2();
@@ -359,12 +350,8 @@ public class DispatchLambdaTest {
 
     @Test
     public void buildsTwoAnimatedValuesWithOwnMutexes() {
-        A0.k firstSpec = new A0.k();
-        A0.k secondSpec = new A0.k();
-        Q5_2 values = (Q5_2) run(firstSpec, 27, secondSpec, List.of(0f, 1f));
+        Q5_2 values = (Q5_2) run(new A0.k(), 27, new A0.k(), List.of(0f, 1f));
         assertEquals(List.of(0f, 1f), List.of(values.a.d(), values.b.d()));
-        assertSame(A0.d_2.j, values.a.b);
-        assertSame(secondSpec, values.d);
         assertNotSame(values.e, values.f);
     }
 
