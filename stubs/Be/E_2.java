@@ -9,8 +9,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.AwaitKt;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 public final class E_2 {
     public static Job x(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
@@ -24,5 +26,13 @@ public final class E_2 {
 
     public static Object l(long millis, Continuation continuation) {
         return DelayKt.delay(millis, continuation);
+    }
+
+    public static void m(CoroutineContext context) {
+        JobKt.ensureActive(context);
+    }
+
+    public static Object w(java.util.Collection jobs, Continuation continuation) {
+        return AwaitKt.joinAll(jobs, continuation);
     }
 }

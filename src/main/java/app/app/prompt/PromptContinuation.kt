@@ -16,9 +16,9 @@ import app.prompt.k7_2
 /** Suspend lambda shared by several call sites; [kind] selects which body runs. */
 class PromptContinuation(
     @JvmField val owner: Any?,
-    continuation: Vc.c_2?,
+    continuation: Vc.c_2<*>?,
     @JvmField val kind: Int
-) : Xc.j_2(2, continuation), Function2<Any?, Any?, Any?> {
+) : Xc.j_2(2, continuation as Vc.c_2<Any?>?), Function2<Any?, Any?, Any?> {
     /**
      * Holds a captured value, or for kind 7 the element handler saved across a suspension.
      */
@@ -29,14 +29,14 @@ class PromptContinuation(
      */
     @JvmField var resumeLabel = 0
 
-    constructor(state: Any?, owner: Any?, continuation: Vc.c_2?, kind: Int) : this(owner, continuation, kind) {
+    constructor(state: Any?, owner: Any?, continuation: Vc.c_2<*>?, kind: Int) : this(owner, continuation, kind) {
         this.state = state
     }
 
-    constructor(function: Function2<*, *, *>?, source: r3.c_2?, continuation: Vc.c_2?) :
+    constructor(function: Function2<*, *, *>?, source: r3.c_2?, continuation: Vc.c_2<*>?) :
         this(function as Xc.j_2?, source, continuation, 5)
 
-    constructor(host: U6_2?, task: A.t0_2?, continuation: Vc.c_2?) : this(host, task, continuation, 0) {
+    constructor(host: U6_2?, task: A.t0_2?, continuation: Vc.c_2<*>?) : this(host, task, continuation, 0) {
         val mode = C0.n0_2.Default
     }
 
@@ -44,7 +44,7 @@ class PromptContinuation(
      * Builds a fresh continuation with the same captures for the same kind. Kinds 4 and 6 also
      * store the incoming value in state.
      */
-    override fun create(value: Any?, completion: Vc.c_2?): Vc.c_2 =
+    override fun create(value: Any?, completion: Vc.c_2<*>): Vc.c_2<Qc.t_2> =
         when (kind) {
             0 -> {
                 val mode = C0.n0_2.Default
@@ -77,7 +77,7 @@ class PromptContinuation(
      * labels.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Vc.c_2?) as PromptContinuation).invokeSuspend(Qc.t_2.a)
+        (create(p1, p2 as Vc.c_2<*>) as PromptContinuation).invokeSuspend(Qc.t_2.a)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = Wc.a_2.COROUTINE_SUSPENDED

@@ -1,0 +1,43 @@
+// Stands in for AndroidX's BiometricFragment: shows the platform biometric prompt, or the device credential screen.
+package t;
+
+import android.app.KeyguardManager;
+import android.content.Intent;
+import android.hardware.biometrics.BiometricPrompt;
+import android.os.CancellationSignal;
+import android.os.Handler;
+import android.os.Looper;
+import javax.crypto.Cipher;
+
+public final class n_2 extends F3.Fragment {
+    public final Handler Z0 = new Handler(Looper.getMainLooper());
+    public u_2 a1;
+
+    @Override
+    protected void onAttach(j.g_2 host) {
+        super.onAttach(host);
+        y8.V7_2 model = y8.V7_2.e(u_2.class);
+        a1 = (u_2) new com.google.firebase.messaging.v_2(host.d(), host.k(), host.c())
+                .G("androidx.lifecycle.ViewModelProvider.DefaultKey:" + model.l(), model);
+    }
+
+    /** Whether this fragment offers the device credential itself. */
+    public boolean Y() {
+        return id.a_2.b(a1.d.c);
+    }
+
+    public void a0() {
+        Intent intent = k().getSystemService(KeyguardManager.class).createConfirmDeviceCredentialIntent(a1.d.a, null);
+        if (intent != null) {
+            k().startActivityForResult(intent, 1);
+        }
+    }
+
+    public void f0() {
+        CharSequence negative = a1.i != null ? a1.i : a1.d.b;
+        new BiometricPrompt.Builder(k()).setTitle(a1.d.a)
+                .setNegativeButton(negative, a1.b, (dialog, which) -> a1.c.onAuthenticationError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, negative))
+                .build()
+                .authenticate(new BiometricPrompt.CryptoObject((Cipher) a1.e.x), new CancellationSignal(), a1.b, a1.c);
+    }
+}
