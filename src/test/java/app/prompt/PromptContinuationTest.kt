@@ -89,7 +89,7 @@ class PromptContinuationTest {
     @Test
     fun scopeHandsUseCaseToListener() {
         val sink = MutableStateFlow<Any?>(0)
-        run(PromptContinuation(PromptContinuation(listOf(1, 2), null, 2 * 2), sink, null, 2))
+        run(PromptContinuation(PromptContinuation(listOf(1, 2), null, 4), sink, null, 2))
         assertEquals(2, sink.value)
     }
 
