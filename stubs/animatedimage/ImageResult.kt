@@ -1,0 +1,4 @@
+// Stands in for Fresco's decoded animated image.
+package animatedimage
+
+class ImageResult
