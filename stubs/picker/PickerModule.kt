@@ -2,7 +2,7 @@
 package picker
 
 import expo.modules.imagepicker.ImagePickerOptions
-import modules.AppContext
+import expo.modules.kotlin.AppContext
 import modules.ModuleBase
 import pickercontracts.ContractResult
 import pickercontracts.ContractSuccess

@@ -13,6 +13,7 @@ import animation.FlingSpec
 import atomic.AtomicCell
 import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl
 import expo.modules.imagepicker.CameraType
+import expo.modules.kotlin.AppContext
 import expo.modules.imagepicker.ImagePickerOptions
 import expo.modules.imagepicker.MediaKind
 import fragments.FragmentCoordinator
@@ -25,7 +26,6 @@ import java.net.URI
 import java.util.concurrent.ThreadPoolExecutor
 import kotlinx.coroutines.runBlocking
 import metadatareaders.ArrayCollector
-import modules.AppContext
 import names.ClassIdentifier
 import names.Identifier
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -39,7 +39,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import picker.PickerModule
 import pickercontracts.CameraInput
@@ -64,7 +63,6 @@ import unit.PackedOffset
 import unit.SizedUnit
 
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
 class PlatformBridgeTest {
   private val url = WebUrl("http://shop.test/cart".toHttpUrl())
   private val video = CameraInput("file:///tmp/clip.mp4", ImagePickerOptions(MediaKind.VIDEOS, 30, CameraType.FRONT))
@@ -76,8 +74,9 @@ class PlatformBridgeTest {
     return PlatformBridge(Base64.encodeToString(bytes, 0))
   }
 
-  private fun picker(withContext: Boolean) =
-    PickerModule(AppContext(if (withContext) Robolectric.buildActivity(HostActivity::class.java).get() else null))
+  private fun picker(withContext: Boolean) = PickerModule(AppContext(lazyOf(null))).apply {
+    if (withContext) appContext.contextHolder.set(Robolectric.buildActivity(HostActivity::class.java).get())
+  }
 
   private fun vec(vararg v: Float) = AnimVector(v)
 
