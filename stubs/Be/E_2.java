@@ -9,10 +9,22 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DebugStringsKt;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Job;
 
 public final class E_2 {
+    /** The empty active job state. */
+    public static final e0_2 j = new e0_2() {
+        public boolean e() {
+            return true;
+        }
+
+        public w0 f() {
+            return null;
+        }
+    };
+
     public static Job x(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
                 start == null ? CoroutineStart.DEFAULT : start, block);
@@ -24,5 +36,9 @@ public final class E_2 {
 
     public static Object l(long millis, Continuation continuation) {
         return DelayKt.delay(millis, continuation);
+    }
+
+    public static String p(Object o) {
+        return DebugStringsKt.getHexAddress(o);
     }
 }
