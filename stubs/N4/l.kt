@@ -1,0 +1,4 @@
+// Stands in for CanHub's crop source: take a picture or pick one.
+package N4
+
+enum class l { CAMERA, GALLERY }

@@ -1,0 +1,8 @@
+// Stands in for Compose's node traversal helpers: h finds the nearest ancestor with a traversal key.
+package j2
+
+object l {
+    @JvmStatic
+    fun h(node: ModifierNode, key: Any?): ModifierNode? =
+        generateSequence(node.parent) { it.parent }.firstOrNull { it.traverseKey == key }
+}
