@@ -3,7 +3,7 @@ package C0
 
 import androidx.collection.MutableLongObjectMap
 
-open class g_2(@JvmField var t0: MutableList<Any?>? = null) : j2.ModifierNode() {
+open class g_2(@JvmField var t0: MutableList<Any?>? = null) : j2.C0_2() {
     @JvmField val H0_3 = MutableLongObjectMap<J0.n_2>()
     @JvmField var J0: J0.n_2? = null
 

@@ -1,12 +1,15 @@
-// Stands in for Expo's Promise: resolve settles a with the value.
+// Stands in for Expo's Promise: keeps what it was resolved or rejected with.
 package Lb
 
-import kotlinx.coroutines.CompletableDeferred
-
 open class m_2 {
-    @JvmField val a = CompletableDeferred<Any?>()
+    @JvmField var a: Any? = null
+    @JvmField var b: String? = null
 
     open fun resolve(value: Any?) {
-        a.complete(value)
+        a = value
+    }
+
+    open fun reject(code: String, message: String?, cause: Throwable?) {
+        b = code
     }
 }

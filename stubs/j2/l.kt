@@ -3,6 +3,5 @@ package j2
 
 object l {
     @JvmStatic
-    fun h(node: ModifierNode, key: Any?): ModifierNode? =
-        generateSequence(node.parent) { it.parent }.firstOrNull { it.traverseKey == key }
+    fun h(node: C0_2, key: Any?): C0_2? = generateSequence(node.parent) { it.parent }.firstOrNull { it.traverseKey() == key }
 }

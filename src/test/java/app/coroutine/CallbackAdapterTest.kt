@@ -15,7 +15,6 @@ import expo.modules.kotlin.jni.JavaCallback
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -109,7 +108,7 @@ class CallbackAdapterTest {
     fun valueResolvesThePromise() {
         val promise = Lb.m_2()
         call(promise, 7, 5)
-        assertEquals(5, runBlocking { promise.a.await() })
+        assertEquals(5, promise.a)
     }
 
     @Test

@@ -1,0 +1,43 @@
+// Stands in for Compose's merged text lambdas; kind 10 runs a key command on TextFieldKeyInput's
+// prepared selection (a new line is not taken by this single-line field, which clears consumed).
+package D0;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
+public final class a_2 implements Function1 {
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public final int d;
+
+    public a_2(Object a, Object b, Object c, int d) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+    }
+
+    @Override
+    public Object invoke(Object input) {
+        switch (d) {
+            case 10: {
+                j1.O_2 selection = (j1.O_2) input;
+                int cursor = (int) selection.f;
+                switch ((V0.q0_2.KeyCommand) a) {
+                    case LEFT_CHAR:
+                        selection.f = u2.N_2.a(Math.max(cursor - 1, 0));
+                        break;
+                    case RIGHT_CHAR:
+                        selection.f = u2.N_2.a(Math.min(cursor + 1, selection.g.length()));
+                        break;
+                    default:
+                        ((Ref.BooleanRef) c).element = false;
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("kind " + d);
+        }
+    }
+}
