@@ -1,0 +1,18 @@
+// Stands in for Compose's text helpers: n gives the measured link placeables, or null when links are
+// not measured; x tells whether a key event types a character.
+package V0;
+
+import android.view.KeyEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class a0_2 {
+    public static ArrayList n(List placeables, fd.a_2 shouldMeasureLinks) {
+        return (Boolean) shouldMeasureLinks.invoke() ? new ArrayList(placeables) : null;
+    }
+
+    public static boolean x(KeyEvent event) {
+        return b2.d_2.c(event) == 2 && event.getUnicodeChar() != 0 && !Character.isISOControl(event.getUnicodeChar());
+    }
+}
