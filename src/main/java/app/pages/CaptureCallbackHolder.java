@@ -8,6 +8,7 @@ import android.hardware.camera2.TotalCaptureResult;
 
 import java.util.concurrent.Executor;
 
+import app.bridge.CameraDispatchTask;
 import app.bridge.CaptureCallbackRunnable;
 import app.bridge.CaptureProgressTask;
 import app.bridge.DispatchRunnable;
@@ -50,5 +51,10 @@ public final class CaptureCallbackHolder extends CameraCaptureSession.CaptureCal
     @Override
     public void onCaptureFailed(CameraCaptureSession session, CaptureRequest request, CaptureFailure failure) {
         executor.execute(new DispatchRunnable(this, session, request, failure, 1));
+    }
+
+    @Override
+    public void onCaptureSequenceAborted(CameraCaptureSession session, int sequenceId) {
+        executor.execute(new CameraDispatchTask(this, 0, session));
     }
 }

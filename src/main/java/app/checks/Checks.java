@@ -1,0 +1,10 @@
+package app.checks;
+
+/** State checks, message first. */
+public final class Checks {
+    public static void checkState(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
+}

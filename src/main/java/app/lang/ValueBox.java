@@ -1,0 +1,6 @@
+package app.lang;
+
+/** A shared cell that holds one value. */
+public final class ValueBox {
+    public Object value;
+}

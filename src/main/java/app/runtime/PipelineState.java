@@ -1,0 +1,19 @@
+package app.runtime;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.holder.LazyValue;
+import app.pages.DeviceTracker;
+import app.pages.PresenceSource;
+
+/** The parts of a camera pipeline that stop together, and whether they have stopped. */
+public final class PipelineState {
+    public final AtomicBoolean stopped = new AtomicBoolean();
+    public final DeviceTracker tracker = new DeviceTracker();
+    public final PresenceSource presence = new PresenceSource();
+    public final LazyValue lazySession;
+
+    public PipelineState(LazyValue lazySession) {
+        this.lazySession = lazySession;
+    }
+}
