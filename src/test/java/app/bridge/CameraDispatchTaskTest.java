@@ -1,0 +1,342 @@
+package app.bridge;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.SurfaceTexture;
+import android.os.Bundle;
+import android.os.HandlerThread;
+import android.util.LongSparseArray;
+import android.view.Surface;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.util.AbstractMap;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.concurrent.ExecutionException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.D_2;
+import app.callbacks.ImageObserver;
+import app.core.CameraEntry;
+import app.core.CameraWrapper;
+import app.core.CaptureListener;
+import app.core.ImmediateSource;
+import app.core.PendingCloseSet;
+import app.core.StateSource;
+import app.core.SurfaceReleaser;
+import app.core.TrackedSurface;
+import app.core.ValueObserver;
+import app.core.ValueResult;
+import app.coroutine.EventLoop;
+import app.coroutine.TaskJob;
+import app.coroutine.TaskScope;
+import app.device.DeviceHandle;
+import app.dispatch.ListenerRegistry;
+import app.effects.EffectOperation;
+import app.effects.EffectsController;
+import app.effects.OperationPair;
+import app.engine.CaptureEngine;
+import app.engine.DeviceSession;
+import app.engine.EngineRequest;
+import app.event.ErrorInfo;
+import app.flow.FlowEvent;
+import app.frames.FrameIndex;
+import app.future.ResultSink;
+import app.holder.LazyValue;
+import app.lang.ValueBox;
+import app.listener.ErrorListener;
+import app.live.LiveHolder;
+import app.media.CameraRuntime;
+import app.media.CaptureFailure;
+import app.media.CapturedImage;
+import app.media.FrameObserver;
+import app.media.ImagePlane;
+import app.media.OutputHandler;
+import app.media.OutputKey;
+import app.media.OutputRequest;
+import app.media.PendingCapture;
+import app.media.SerialExecutor;
+import app.pages.CaptureCallbackHolder;
+import app.preview.PreviewObserver;
+import app.processing.CaptureCallbacks;
+import app.processing.CaptureJob;
+import app.processing.CaptureQueue;
+import app.processing.CaptureTracker;
+import app.promise.PendingPromise;
+import app.runtime.PipelineState;
+import app.state.SurfaceRegistry;
+import expo.modules.camera.ExpoCameraView;
+import expo.modules.camera.PictureOptions;
+import expo.modules.webview.DomWebView;
+import expo.modules.webview.ScrollToParam;
+import kotlinx.coroutines.JobKt;
+
+@RunWith(RobolectricTestRunner.class)
+public class CameraDispatchTaskTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static void run(Object target, int kind, Object payload) {
+        new CameraDispatchTask(target, kind, payload).run();
+    }
+
+    @Test
+    public void holderForwardsAbortedSequenceWithoutId() {
+        CaptureFixtures callback = new CaptureFixtures();
+        new CaptureCallbackHolder(Runnable::run, callback).onCaptureSequenceAborted(null, 7);
+        assertEquals(Arrays.asList("aborted -1"), callback.calls);
+    }
+
+    @Test
+    public void handsPayloadsToTheirOwners() {
+        CaptureEngine engine = new CaptureEngine();
+        EngineRequest request = new EngineRequest();
+        run(engine, 1, request);
+        EventLoop loop = new EventLoop();
+        FlowEvent event = new FlowEvent();
+        run(loop, 4, event);
+        OutputHandler handler = new OutputHandler();
+        OutputRequest output = new OutputRequest();
+        run(handler, 11, output);
+        LongSparseArray frames = new LongSparseArray();
+        FrameIndex frame = new FrameIndex(42L);
+        run(frame, 12, frames);
+        DomWebView web = new DomWebView(context);
+        run(new ScrollToParam(3, 9), 15, web);
+        assertSame(request, engine.requests.peek());
+        assertSame(event, loop.queue.peek());
+        assertSame(output, handler.requests.peek());
+        assertSame(frame, frames.get(42L));
+        assertEquals(9, web.getScrollY());
+    }
+
+    @Test
+    public void releasesSurfacesAndPendingCaptures() {
+        SurfaceTexture texture = new SurfaceTexture(0);
+        Surface surface = new Surface(texture);
+        run(surface, 2, texture);
+        PendingCapture first = new PendingCapture(null, null, null, null, null);
+        PendingCapture second = new PendingCapture(null, null, null, null, null);
+        run(first, 9, second);
+        run(first, 9, null);
+        assertFalse(surface.isValid());
+        assertTrue(first.released && second.released);
+    }
+
+    @Test
+    public void flagIsSetOnlyWhileTaskRuns() {
+        FlagScopedExecutor executor = new FlagScopedExecutor(Runnable::run);
+        Boolean[] seen = new Boolean[1];
+        executor.execute(() -> seen[0] = executor.running.get());
+        assertThrows(IllegalStateException.class, () -> executor.execute(() -> { throw new IllegalStateException(); }));
+        assertEquals(Boolean.TRUE, seen[0]);
+        assertNull(executor.running.get());
+    }
+
+    @Test
+    public void cancelsBothScopes() {
+        ValueBox these = new ValueBox();
+        ValueBox those = new ValueBox();
+        these.value = new TaskScope(JobKt.Job(null));
+        those.value = new TaskScope(JobKt.Job(null));
+        run(these, 5, those);
+        assertFalse(JobKt.isActive(((TaskScope) these.value).getCoroutineContext()));
+        assertFalse(JobKt.isActive(((TaskScope) those.value).getCoroutineContext()));
+    }
+
+    @Test
+    public void appliesFinalStatesToRootViews() {
+        FrameLayout container = new FrameLayout(context);
+        View shown = new View(context);
+        View removed = new View(context);
+        container.addView(removed);
+        EffectsController controller = new EffectsController();
+        controller.operations.add(new OperationPair(new EffectOperation(View.VISIBLE, shown), null));
+        controller.operations.add(new OperationPair(new EffectOperation(ViewStateApplier.REMOVED, removed), null));
+        controller.operations.add(new OperationPair(new EffectOperation(View.GONE, null), null));
+        run(controller, 6, container);
+        assertSame(shown, container.getChildAt(0));
+        assertEquals(1, container.getChildCount());
+    }
+
+    @Test
+    public void attachesPreviewAndFrameObservers() {
+        StateSource source = new StateSource();
+        PreviewObserver preview = new PreviewObserver();
+        FrameObserver frames = new FrameObserver();
+        run(preview, 7, source);
+        run(frames, 10, source);
+        assertEquals(Arrays.asList(preview, frames), source.observers);
+        assertThrows(NullPointerException.class, () -> run(null, 7, source));
+    }
+
+    @Test
+    public void stopsPipelineOnceAndCompletesEverySink() throws Exception {
+        DeviceHandle handle = new DeviceHandle();
+        DeviceSession session = new DeviceSession(() -> handle);
+        PipelineState pipeline = new PipelineState(new LazyValue(() -> session));
+        pipeline.lazySession.getValue();
+        pipeline.tracker.count = 2;
+        pipeline.presence.collecting.set(true);
+        pipeline.presence.job = new TaskJob(JobKt.Job(null));
+        TaskJob job = pipeline.presence.job;
+        HandlerThread thread = new HandlerThread("camera");
+        thread.start();
+        SerialExecutor executor = new SerialExecutor();
+        CameraRuntime runtime = new CameraRuntime(pipeline, executor, thread);
+        ResultSink first = new ResultSink();
+        ResultSink second = new ResultSink();
+        run(runtime, 8, first);
+        run(runtime, 8, second);
+        assertTrue(handle.released && session.closed && job.isCancelled() && executor.delegate.isShutdown());
+        assertEquals(0, pipeline.tracker.count);
+        assertNull(pipeline.presence.job);
+        assertTrue(first.future.isDone() && second.future.isDone());
+        PipelineState closed = new PipelineState(new LazyValue(() -> session));
+        closed.lazySession.getValue();
+        assertEquals("Check failed.", assertThrows(IllegalStateException.class, () -> run(new CameraRuntime(closed, executor, null), 8, new ResultSink())).getMessage());
+    }
+
+    @Test
+    public void reportsErrorsToOneOrEveryListener() {
+        ErrorInfo error = new ErrorInfo();
+        ErrorListener one = new ErrorListener();
+        run(one, 13, error);
+        ListenerRegistry registry = new ListenerRegistry();
+        registry.listeners.addAll(Arrays.asList(new ErrorListener(), new ErrorListener()));
+        run(registry, 14, error);
+        assertSame(error, one.last);
+        assertSame(error, registry.listeners.get(0).last);
+        assertSame(error, registry.listeners.get(1).last);
+    }
+
+    @Test
+    public void captureResultsReachCallbacksUnlessAborted() {
+        PendingPromise promise = new PendingPromise();
+        CaptureCallbacks callbacks = new CaptureCallbacks(Runnable::run, new PendingCapture(promise, null, null, null, null));
+        CaptureTracker tracker = new CaptureTracker(callbacks);
+        CaptureJob job = new CaptureJob(1, tracker);
+        Bitmap postview = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        run(job, 16, postview);
+        assertThrows(IllegalStateException.class, () -> run(job, 18, new CaptureFailure("lost")));
+        tracker.captureStage.succeed(null);
+        run(job, 18, new CaptureFailure("lost"));
+        assertSame(postview, callbacks.postview);
+        assertTrue(tracker.finished);
+        assertEquals("E_TAKE_PICTURE_FAILED", promise.b);
+        tracker.aborted = true;
+        CapturedImage image = new CapturedImage();
+        run(job, 17, image);
+        assertTrue(image.closed);
+    }
+
+    @Test
+    public void finalImageIsCopiedAndSaved() throws Exception {
+        File file = File.createTempFile("picture", ".jpg");
+        ExpoCameraView view = new ExpoCameraView(context);
+        PendingPromise promise = new PendingPromise();
+        CaptureCallbacks callbacks = new CaptureCallbacks(Runnable::run, new PendingCapture(promise, new PictureOptions(false, false), file, view, new ImageObserver(view)));
+        CaptureTracker tracker = new CaptureTracker(callbacks);
+        tracker.captureStage.succeed(null);
+        CapturedImage image = new CapturedImage(new ImagePlane(ByteBuffer.wrap(new byte[] {1, 2})), new ImagePlane(ByteBuffer.wrap(new byte[] {3})));
+        run(new CaptureJob(2, tracker), 17, image);
+        assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(file.toPath()));
+        assertEquals("file://" + file.getPath(), ((Bundle) promise.a).getString("uri"));
+        assertTrue(image.closed && tracker.finished);
+        PendingPromise fast = new PendingPromise();
+        fast.a = "unset";
+        PendingCapture fastCapture = new PendingCapture(fast, new PictureOptions(false, true), file, view, new ImageObserver(view));
+        run(new CaptureCallbacks(Runnable::run, fastCapture), 20, new CapturedImage());
+        assertNull(fast.a);
+        assertEquals(1, view.pictureSaved.size());
+    }
+
+    @Test
+    public void removesTrackersRegistryNamesObserversAndListeners() {
+        CaptureQueue queue = new CaptureQueue();
+        CaptureTracker tracker = new CaptureTracker(null);
+        queue.inFlight.add(tracker);
+        run(queue, 19, tracker);
+        SurfaceRegistry registry = new SurfaceRegistry();
+        OutputKey kept = new OutputKey("preview");
+        registry.entries.put(new OutputKey("still"), 1);
+        registry.entries.put(kept, 2);
+        run(new SurfaceReleaser(registry), 21, new HashSet<>(Arrays.asList(new OutputKey("still"))));
+        CameraEntry entry = new CameraEntry();
+        D_2 observer = value -> {};
+        entry.info.stateData.b.map.put(observer, new A_2(null));
+        run(entry, 22, observer);
+        CameraWrapper camera = new CameraWrapper();
+        CaptureListener listener = new CaptureListener();
+        camera.controller.listeners.add(listener);
+        run(camera, 23, listener);
+        assertTrue(queue.inFlight.isEmpty() && entry.info.stateData.b.map.isEmpty() && camera.controller.listeners.isEmpty());
+        assertEquals(Arrays.asList(kept), Arrays.asList(registry.entries.keySet().toArray()));
+    }
+
+    @Test
+    public void completesCloseOnceLastCameraLeaves() {
+        PendingCloseSet closing = new PendingCloseSet();
+        CameraEntry a = new CameraEntry();
+        CameraEntry b = new CameraEntry();
+        closing.pending.addAll(Arrays.asList(a, b));
+        ResultSink completer = closing.completer;
+        run(closing, 24, a);
+        assertFalse(completer.future.isDone());
+        run(closing, 24, b);
+        assertTrue(completer.future.isDone());
+        assertNull(closing.completer);
+        assertNull(closing.future);
+    }
+
+    @Test
+    public void deliversSourceValuesToObservers() {
+        ValueObserver observer = new ValueObserver();
+        run(new ImmediateSource("now"), 25, observer);
+        assertEquals("now", observer.value);
+        LiveHolder live = new LiveHolder();
+        ResultSink sink = new ResultSink();
+        run(live, 28, sink);
+        assertTrue(sink.future.isCompletedExceptionally());
+        ValueObserver untouched = new ValueObserver();
+        run(live, 27, untouched);
+        live.liveData.value = new ValueResult("live");
+        run(live, 27, observer);
+        ResultSink second = new ResultSink();
+        run(live, 28, second);
+        assertEquals("live", observer.value);
+        assertEquals("live", second.future.join());
+        assertNull(untouched.value);
+        run(new AbstractMap.SimpleEntry<>(observer, null), 40, new ValueResult("entry"));
+        assertEquals("entry", observer.value);
+    }
+
+    @Test
+    public void surfaceTerminationCountsOrThrows() {
+        TrackedSurface surface = new TrackedSurface();
+        int active = TrackedSurface.activeCount.get();
+        surface.terminationFuture.complete(null);
+        run(surface, 26, "trace");
+        assertEquals(active - 1, TrackedSurface.activeCount.get());
+        TrackedSurface failed = new TrackedSurface();
+        failed.terminationFuture.completeExceptionally(new IllegalStateException());
+        IllegalArgumentException error = assertThrows(IllegalArgumentException.class, () -> run(failed, 26, "trace"));
+        assertTrue(error.getCause() instanceof ExecutionException);
+    }
+}
