@@ -1,0 +1,80 @@
+// Stands in for Expo's module host (AppContext): creates the modules that a provider names, calls
+// their functions by name for the JavaScript side, hands their events on and destroys them.
+package expo.modules.kotlin;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.BiConsumer;
+
+import Lb.Promise2;
+import expo.modules.kotlin.modules.Module;
+import expo.modules.kotlin.modules.ModuleDefinition;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class AppContext {
+    public final Context reactContext;
+    public final Activity currentActivity;
+    public final BiConsumer<String, Object> events;
+    public final Map<String, ModuleDefinition> modules = new LinkedHashMap<>();
+
+    public AppContext(ModulesProvider provider, Context reactContext, Activity currentActivity, BiConsumer<String, Object> events) throws ReflectiveOperationException {
+        this.reactContext = reactContext;
+        this.currentActivity = currentActivity;
+        this.events = events;
+        for (Class<? extends Module> type : provider.getModulesList()) {
+            Module module = type.getConstructor().newInstance();
+            module._appContext = this;
+            ModuleDefinition definition = module.definition();
+            modules.put(definition.name, definition);
+        }
+    }
+
+    public Context getReactContext() {
+        return reactContext;
+    }
+
+    public Activity getCurrentActivity() {
+        return currentActivity;
+    }
+
+    /** A Promise2 argument gets the call's promise; the other arguments take the values in order. */
+    public PromiseImpl call(String module, String function, Object... values) {
+        PromiseImpl promise = new PromiseImpl();
+        try {
+            ModuleDefinition definition = modules.get(module);
+            Function body = definition.functions.get(function);
+            Function0[] types = definition.argumentTypes.get(function);
+            Object[] arguments = new Object[types.length];
+            boolean promiseArgument = false;
+            for (int i = 0, next = 0; i < types.length; i++) {
+                boolean isPromise = types[i].invoke().equals(gd.Reflection.d(Promise2.class));
+                promiseArgument |= isPromise;
+                arguments[i] = isPromise ? promise : values[next++];
+            }
+            if (body instanceof Function2) {
+                ((Function2) body).invoke(arguments, promise);
+            } else if (promiseArgument) {
+                ((Function1) body).invoke(arguments);
+            } else {
+                promise.resolve(((Function1) body).invoke(arguments));
+            }
+        } catch (RuntimeException e) {
+            promise.reject("ERR_FUNCTION_CALL", String.valueOf(e), e);
+        }
+        return promise;
+    }
+
+    public void destroy() {
+        for (ModuleDefinition definition : modules.values()) {
+            if (definition.onDestroy != null) {
+                definition.onDestroy.invoke();
+            }
+        }
+    }
+}
