@@ -1,4 +1,4 @@
-// Stands in for a library object under its renamed name, built around a map that it keeps.
+// Stands in for Compose's SaveableStateHolder: the states it saved, by key.
 package F1;
 
 import java.util.Map;
@@ -6,7 +6,7 @@ import java.util.Map;
 public final class f_2 {
     public final Map<Object, Object> a;
 
-    public f_2(Map<Object, Object> map) {
-        this.a = map;
+    public f_2(Map<Object, Object> a) {
+        this.a = a;
     }
 }

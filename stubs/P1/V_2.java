@@ -1,10 +1,10 @@
-// Stands in for Compose's SolidColor brush under its renamed name: one packed color value.
+// Stands in for Compose's SolidColor brush.
 package P1;
 
-public final class V_2 {
+public final class V_2 extends p_2 {
     public final long a;
 
-    public V_2(long color) {
-        this.a = color;
+    public V_2(long a) {
+        this.a = a;
     }
 }

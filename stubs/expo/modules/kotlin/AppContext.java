@@ -1,5 +1,6 @@
-// Stands in for Expo's module host (AppContext): creates the modules that a provider names, calls
-// their functions by name for the JavaScript side, hands their events on and destroys them.
+// Stands in for Expo's AppContext: the app's runtime context, made when first asked for, and its
+// Android context; as the module host it creates the modules that a provider names, calls their
+// functions by name for the JavaScript side, hands their events on and destroys them.
 package expo.modules.kotlin;
 
 import android.app.Activity;
@@ -13,20 +14,29 @@ import Lb.Promise2;
 import expo.modules.kotlin.modules.Module;
 import expo.modules.kotlin.modules.ModuleDefinition;
 import kotlin.Function;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class AppContext {
-    public final Context reactContext;
+public class AppContext {
+    public final Lazy runtimeContext;
+    public final ContextHolder contextHolder = new ContextHolder();
     public final Activity currentActivity;
     public final BiConsumer<String, Object> events;
     public final Map<String, ModuleDefinition> modules = new LinkedHashMap<>();
 
+    public AppContext(Lazy runtimeContext) {
+        this.runtimeContext = runtimeContext;
+        this.currentActivity = null;
+        this.events = null;
+    }
+
     public AppContext(ModulesProvider provider, Context reactContext, Activity currentActivity, BiConsumer<String, Object> events) throws ReflectiveOperationException {
-        this.reactContext = reactContext;
+        this.runtimeContext = null;
         this.currentActivity = currentActivity;
         this.events = events;
+        contextHolder.set(reactContext);
         for (Class<? extends Module> type : provider.getModulesList()) {
             Module module = type.getConstructor().newInstance();
             module._appContext = this;
@@ -36,7 +46,7 @@ public final class AppContext {
     }
 
     public Context getReactContext() {
-        return reactContext;
+        return contextHolder.currentContext();
     }
 
     public Activity getCurrentActivity() {
