@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 public final class E_2 {
     public static Job x(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
@@ -24,5 +25,13 @@ public final class E_2 {
 
     public static Object l(long millis, Continuation continuation) {
         return DelayKt.delay(millis, continuation);
+    }
+
+    public static Object I(CoroutineContext context, Function2 block, Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
+
+    public static Job q(CoroutineContext context) {
+        return JobKt.getJob(context);
     }
 }

@@ -14,6 +14,8 @@ abstract class j_2(@JvmField val arity: Int, @JvmField val completion: Continuat
 
     abstract fun invokeSuspend(o: Any?): Any?
 
+    fun Be.B_2.c(): CoroutineContext = this.coroutineContext
+
     override fun resumeWith(result: Result<Any?>) {
         val outcome = try {
             val value = invokeSuspend(result.exceptionOrNull()?.let { y8.A0_2.a(it) } ?: result.getOrNull())

@@ -1,0 +1,20 @@
+package H0
+
+import kotlinx.coroutines.launch
+
+/** One tap gesture: waits for the next press, runs the press handler in [scope] and reports the tap. */
+@Suppress("UNCHECKED_CAST")
+class V_2(
+  @JvmField val scope: Be.B_2,
+  @JvmField val press: fd.m_2,
+  @JvmField val tap: Function1<Any?, Any?>,
+  @JvmField val owner: M0_2,
+  completion: Vc.c_2<Any?>?,
+) : Function2<Any?, Any?, Any?> {
+  override fun invoke(p: Any?, c: Any?): Any? = Be.s(c) {
+    val at = (p as d2.x_2).a.receive()
+    owner.a = at
+    scope.launch { (press as suspend (Any?, Any?) -> Any?)(owner, at) }
+    tap(at)
+  }
+}

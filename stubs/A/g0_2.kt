@@ -1,0 +1,9 @@
+// Stands in for Compose's merged scroll lambdas (kind 25: wait for the next queued mouse-wheel scroll).
+package A
+
+import kotlinx.coroutines.channels.ReceiveChannel
+
+@Suppress("UNCHECKED_CAST")
+class g0_2(@JvmField val a: Any?, completion: Vc.c_2<Any?>?, @JvmField val k: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, c: Any?): Any? = Be.s(c) { (a as ReceiveChannel<Any?>).receive() }
+}

@@ -1,0 +1,6 @@
+// Stands in for Kotlin's Ref.ObjectRef under its renamed name: one mutable slot.
+package gd;
+
+public final class w_2 {
+    public Object x;
+}

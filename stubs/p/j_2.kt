@@ -1,0 +1,8 @@
+// Stands in for Compose's snapshot-flow read tracker: computes a value through its observer, which watches what it reads.
+package p
+
+class j_2(@JvmField val k: Int) {
+    @JvmField var y: Any? = null
+
+    fun c(channel: De.k, f: fd.a_2): Any? = (y as r1.G0_2).a(channel, f)
+}
