@@ -145,7 +145,7 @@ class r1_2Test {
     val promise = Lb.m_2()
     val view = ExpoCameraView(context)
     val bytes = byteArrayOf(1, 2, 3)
-    val module = db.i_2(AppContext(context), null)
+    val module = db.i_2(AppContext(lazyOf(null), context))
     run(r1_2(bytes, promise, PictureOptions(base64 = true), module, view, null, 5), this)
     val response = promise.a as Bundle
     assertEquals(bytes.toList(), File(Uri.parse(response.getString("uri")).path!!).readBytes().toList())
