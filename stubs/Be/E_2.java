@@ -9,6 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.AwaitKt;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -33,5 +34,13 @@ public final class E_2 {
 
     public static Job q(CoroutineContext context) {
         return JobKt.getJob(context);
+    }
+
+    public static void m(CoroutineContext context) {
+        JobKt.ensureActive(context);
+    }
+
+    public static Object w(java.util.Collection jobs, Continuation continuation) {
+        return AwaitKt.joinAll(jobs, continuation);
     }
 }

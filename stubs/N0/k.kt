@@ -2,5 +2,5 @@
 package N0
 
 class k(@JvmField val a: Any?, @JvmField val b: Int) : fd.a_2 {
-    override fun invoke(): Any? = (a as r1.a0_2).value
+    override fun invoke(): Any? = (a as r1.a0_2).getValue()
 }

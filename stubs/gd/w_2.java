@@ -1,4 +1,4 @@
-// Stands in for Kotlin's Ref.ObjectRef under its renamed name: one mutable slot.
+// Stands in for Kotlin's Ref.ObjectRef under its renamed name.
 package gd;
 
 public final class w_2 {

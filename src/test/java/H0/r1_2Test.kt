@@ -30,16 +30,17 @@ import org.robolectric.RuntimeEnvironment
 @Suppress("UNCHECKED_CAST")
 @RunWith(RobolectricTestRunner::class)
 class r1_2Test {
-  private suspend fun run(r: r1_2, scope: Any?): Any? = suspendCoroutineUninterceptedOrReturn { r.invoke(scope, it) }
+  private suspend fun run(r: r1_2, scope: Any? = null): Any? =
+    suspendCoroutineUninterceptedOrReturn { r.invoke(scope ?: Be.B_2(it.context), it) }
 
-  private fun fails(r: r1_2): Throwable = assertThrows(Exception::class.java) { runBlocking { run(r, this) } }
+  private fun fails(r: r1_2): Throwable = assertThrows(Exception::class.java) { runBlocking { run(r) } }
 
   private fun y(v: Float) = v.toRawBits().toLong() and 0xffffffffL
 
   private fun field() = V0.e0_2(V0.e0_2.Delegate(14f, 2f, null)).apply { d = true }
 
   private fun bring(r: R0.c_2, text: String, start: Int, end: Int) =
-    r1_2(r, z2.x_2(text, (start.toLong() shl 32) or end.toLong()), field(), V0.D0_2(u2.L_2(text, 10f, 20f)), z2.q_2(), null, 3)
+    r1_2(r, z2.x_2(text, (start.toLong() shl 32) or end.toLong()), field(), V0.D0_2(u2.L_2(u2.g_2(text, emptyList()), u2.o_2(100, 10f, 20f))), z2.q_2(), null, 3)
 
   private fun recompose(r: r1.y0_2) = r1_2(r, r1.x0_2(r), k2.M_2(), null, 8)
 
@@ -55,7 +56,7 @@ class r1_2Test {
     val press: suspend (Any?, Any?) -> Unit = { scope, at -> presses.addAll(listOf(scope, at)) }
     pointer.a.trySend(42L)
     pointer.a.close()
-    assertSame(Qc.t_2.a, run(r1_2(pointer, press as fd.m_2, { at: Any? -> taps.add(at) }, owner, null), this))
+    assertSame(Qc.t_2.a, run(r1_2(pointer, press as fd.m_2, { at: Any? -> taps.add(at) }, owner, null)))
     yield()
     assertEquals(listOf<Any?>(42L), taps)
     assertEquals(listOf(owner, 42L), presses)
@@ -80,13 +81,13 @@ class r1_2Test {
     val writable = r1.a0_2(true)
     val service = z2.y_2()
     val options = j1.W_2()
-    val job = launch { run(r1_2(field, writable, service, options, z2.j_2(), null, 2), this) }
+    val job = launch { run(r1_2(field, writable, service, options, z2.j_2(), null, 2)) }
     yield()
     assertSame(options, service.a)
-    writable.value = false
+    writable.setValue(false)
     yield()
     assertNull(service.a)
-    writable.value = true
+    writable.setValue(true)
     yield()
     assertSame(service, field.j)
     job.cancelAndJoin()
@@ -110,16 +111,16 @@ class r1_2Test {
   @Test
   fun bringsSelectionEndIntoView() = runBlocking {
     val requester = R0.c_2()
-    assertSame(Qc.t_2.a, run(bring(requester, "abc", 2, 1), this))
+    assertSame(Qc.t_2.a, run(bring(requester, "abc", 2, 1)))
     assertEquals(O1.c_2(20f, 0f, 30f, 20f), requester.b)
   }
 
   @Test
   fun selectionAtTextEndShowsLastCharacterAndEmptyTextADefaultLine() = runBlocking {
     val requester = R0.c_2()
-    run(bring(requester, "abc", 3, 3), this)
+    run(bring(requester, "abc", 3, 3))
     assertEquals(O1.c_2(20f, 0f, 30f, 20f), requester.b)
-    run(bring(requester, "", 0, 0), this)
+    run(bring(requester, "", 0, 0))
     assertEquals(O1.c_2(0f, 0f, 1f, 28f), requester.b)
   }
 
@@ -128,13 +129,13 @@ class r1_2Test {
     val host = Xa.k()
     val requester = R0.c_2()
     host.n.a.lock()
-    val job = launch { run(r1_2(host, bring(requester, "ab", 0, 1) as Function2<Any?, Any?, Any?>, null), this) }
+    val job = launch { run(r1_2(host, bring(requester, "ab", 0, 1) as Function2<Any?, Any?, Any?>, null)) }
     yield()
     assertNull(requester.b)
     host.n.a.unlock()
     job.join()
     assertEquals(O1.c_2(10f, 0f, 20f, 20f), requester.b)
-    val failing = animate(A0.c_2(0f), emptyList(), r1.g0_2(0), r1.f0_2(0f)) as Function2<Any?, Any?, Any?>
+    val failing = animate(A0.c_2(0f, null, null, 0), emptyList(), r1.g0_2(0), r1.f0_2(0f)) as Function2<Any?, Any?, Any?>
     assertTrue(fails(r1_2(host, failing, null)) is ArithmeticException)
     assertFalse(host.n.a.isLocked)
   }
@@ -145,8 +146,8 @@ class r1_2Test {
     val promise = Lb.m_2()
     val view = ExpoCameraView(context)
     val bytes = byteArrayOf(1, 2, 3)
-    val module = db.i_2(AppContext(lazyOf(null), context))
-    run(r1_2(bytes, promise, PictureOptions(base64 = true), module, view, null, 5), this)
+    val module = db.i_2(AppContext(lazyOf(null)).apply { contextHolder.set(context) })
+    run(r1_2(bytes, promise, PictureOptions(base64 = true), module, view, null, 5))
     val response = promise.a as Bundle
     assertEquals(bytes.toList(), File(Uri.parse(response.getString("uri")).path!!).readBytes().toList())
     assertEquals("AQID", response.getString("base64"))
@@ -161,7 +162,7 @@ class r1_2Test {
     var first: Any? = null
     val job = launch {
       val r = r1_2(owner, { request: Any? -> started.add(request) }, adapter, f1.E_2(), null)
-      suspendCoroutineUninterceptedOrReturn<Any?> { c -> r.invoke(this, c).also { first = it } }
+      suspendCoroutineUninterceptedOrReturn<Any?> { c -> r.invoke(Be.B_2(coroutineContext), c).also { first = it } }
     }
     yield()
     assertSame(COROUTINE_SUSPENDED, first)
@@ -175,10 +176,10 @@ class r1_2Test {
 
   @Test
   fun finishedAnimationAdvancesIndexSnapsBackAndRotates() = runBlocking {
-    val anim = A0.c_2(0f)
+    val anim = A0.c_2(0f, null, null, 0)
     val index = r1.g0_2(2)
     val rotation = r1.f0_2(270f)
-    assertSame(Qc.t_2.a, run(animate(anim, listOf("a", "b", "c"), index, rotation), this))
+    assertSame(Qc.t_2.a, run(animate(anim, listOf("a", "b", "c"), index, rotation)))
     assertEquals(0, index.e())
     assertEquals(0f, anim.a)
     assertEquals(0f, rotation.e())
@@ -186,10 +187,10 @@ class r1_2Test {
 
   @Test
   fun animationStoppedAtBoundChangesNothing() = runBlocking {
-    val anim = A0.c_2(0f).apply { g(0f, 0.5f) }
+    val anim = A0.c_2(0f, null, null, 0).apply { g(0f, 0.5f) }
     val index = r1.g0_2(1)
     val rotation = r1.f0_2(90f)
-    run(animate(anim, listOf("a", "b"), index, rotation), this)
+    run(animate(anim, listOf("a", "b"), index, rotation))
     assertEquals(1, index.e())
     assertEquals(0.5f, anim.a)
     assertEquals(90f, rotation.e())
@@ -200,7 +201,7 @@ class r1_2Test {
     val recomposer = r1.y0_2()
     val scope = r1.r0_2()
     recomposer.a.add(r1.r_2().apply { i0.X.addAll(listOf(scope, "slot")) })
-    val job = launch { run(recompose(recomposer), this) }
+    val job = launch { run(recompose(recomposer)) }
     yield()
     assertSame(job, recomposer.d)
     assertTrue(recomposer.y in r1.y0_2.z.value as Set<*>)

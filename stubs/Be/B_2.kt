@@ -1,4 +1,0 @@
-// Stands in for kotlinx.coroutines' CoroutineScope under its renamed name.
-package Be
-
-typealias B_2 = kotlinx.coroutines.CoroutineScope
