@@ -10,11 +10,23 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.AwaitKt;
+import kotlinx.coroutines.DebugStringsKt;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 public final class E_2 {
+    /** The empty active job state. */
+    public static final e0_2 j = new e0_2() {
+        public boolean e() {
+            return true;
+        }
+
+        public w0 f() {
+            return null;
+        }
+    };
+
     public static Job x(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
                 start == null ? CoroutineStart.DEFAULT : start, block);
@@ -42,5 +54,9 @@ public final class E_2 {
 
     public static Object w(java.util.Collection jobs, Continuation continuation) {
         return AwaitKt.joinAll(jobs, continuation);
+    }
+
+    public static String p(Object o) {
+        return DebugStringsKt.getHexAddress(o);
     }
 }

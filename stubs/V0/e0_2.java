@@ -1,4 +1,5 @@
-// Stands in for Compose's legacy text field state: its text delegate a, focus d, open input session j, and s and t, its two handle-shown flags.
+// Stands in for Compose's legacy text field state: its text delegate a, focus d, open input session j, s and t, its two
+// handle-shown flags, and d(), its text layout, none until a renderer lays it out.
 package V0;
 
 public final class e0_2 {
@@ -7,6 +8,7 @@ public final class e0_2 {
     public final Delegate a;
     public boolean d;
     public z2.y_2 j;
+    public Object layout;
 
     public e0_2(r1.N0_2 s, r1.N0_2 t) {
         this(null, s, t);
@@ -20,6 +22,14 @@ public final class e0_2 {
         this.a = a;
         this.s = s;
         this.t = t;
+    }
+
+    public e0_2() {
+        this(null, null);
+    }
+
+    public Object d() {
+        return layout;
     }
 
     /** The text's style size, density and font resolver. */
