@@ -1,0 +1,23 @@
+package app.nodes
+
+import android.graphics.Outline
+import android.util.SizeF
+import app.nodeaccess.NodeDrawScope
+
+/** A node of a modifier chain: the composition locals it reads and whether it is attached. */
+open class ModifierNode {
+    @JvmField val locals = HashMap<Any?, Any?>()
+    @JvmField var isAttached = false
+}
+
+/** A rectangle with rounded corners, radius in dp. */
+class RoundedShape(@JvmField val radius: Float) {
+    fun createOutline(size: SizeF, layoutDirection: Int, density: NodeDrawScope): Outline = Outline().apply {
+        setRoundRect(0, 0, size.width.toInt(), size.height.toInt(), radius * density.density)
+    }
+}
+
+/** A node that draws its content clipped to its shape's outline. */
+class OutlineNode(@JvmField val shape: RoundedShape) : ModifierNode() {
+    @JvmField var outline: Outline? = null
+}

@@ -1,0 +1,48 @@
+package app.recordfields
+
+import app.typedesc.TypeDescriptor
+import app.reflect.Members
+import java.lang.reflect.Field
+
+/** Marks a record's field that converts from JavaScript. */
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FIELD)
+annotation class FieldMarker
+
+/** Marks a field that JavaScript must give. */
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FIELD)
+annotation class RequiredMarker
+
+/** An annotation of a record's field, by its class. */
+class MarkerInfo(@JvmField val markerClass: Class<*>)
+
+/** One instance field of a record: its name, type, annotations, and a setter. */
+class RecordField(private val field: Field) {
+    @JvmField val name: String = field.name
+    @JvmField val valueType: Class<*> = field.type
+    @JvmField val annotations = field.annotations.map { MarkerInfo(it.annotationClass.java) }
+
+    fun set(target: Any?, value: Any?) {
+        field.isAccessible = true
+        field.set(target, value)
+    }
+}
+
+/** The instance fields of a record class. */
+class RecordInfo(type: Class<*>) {
+    @JvmField val fields = Members.properties(type).map { RecordField(it.field) }
+}
+
+/** Converts records of a type through their introspected fields. */
+class IntrospectedRecordStrategy(@JvmField val type: Any?)
+
+class FieldBinding(
+    @JvmField val name: String,
+    @JvmField val type: TypeDescriptor,
+    @JvmField val setter: (Any?, Any?) -> Unit,
+    @JvmField val converter: Any?,
+    @JvmField val required: Boolean,
+)
+
+class PropertyBinding(@JvmField val converter: Any?, @JvmField val marker: FieldMarker, @JvmField val required: Boolean)

@@ -1,0 +1,6 @@
+package app.registry
+
+/** Entries kept by their class. */
+class TypeRegistry {
+    @JvmField val entries = LinkedHashMap<Any?, Any?>()
+}
