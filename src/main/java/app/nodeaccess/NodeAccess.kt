@@ -8,8 +8,8 @@ class CanvasScope(@JvmField val width: Float, @JvmField val height: Float) {
     fun size(): SizeF = SizeF(width, height)
 }
 
-/** What a node draws with: its canvas, layout direction (a View.LAYOUT_DIRECTION_ value) and density. */
-class NodeDrawScope(@JvmField val drawScope: CanvasScope, @JvmField val layoutDirection: Int, @JvmField val density: Float)
+/** What a node draws with: its canvas and layout direction (a View.LAYOUT_DIRECTION_ value). */
+class NodeDrawScope(@JvmField val drawScope: CanvasScope, @JvmField val layoutDirection: Int)
 
 object NodeLocals {
     /** The value the node's composition provides for a local key. */

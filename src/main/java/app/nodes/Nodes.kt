@@ -10,14 +10,13 @@ open class ModifierNode {
     @JvmField var isAttached = false
 }
 
-/** A rectangle with rounded corners, radius in dp. */
-class RoundedShape(@JvmField val radius: Float) {
-    fun createOutline(size: SizeF, layoutDirection: Int, density: NodeDrawScope): Outline = Outline().apply {
-        setRoundRect(0, 0, size.width.toInt(), size.height.toInt(), radius * density.density)
-    }
+/** A rectangle filling the node; direction and density do not change it. */
+class RectangleShape {
+    fun createOutline(size: SizeF, layoutDirection: Int, density: NodeDrawScope): Outline =
+        Outline().apply { setRect(0, 0, size.width.toInt(), size.height.toInt()) }
 }
 
 /** A node that draws its content clipped to its shape's outline. */
-class OutlineNode(@JvmField val shape: RoundedShape) : ModifierNode() {
+class OutlineNode(@JvmField val shape: RectangleShape) : ModifierNode() {
     @JvmField var outline: Outline? = null
 }

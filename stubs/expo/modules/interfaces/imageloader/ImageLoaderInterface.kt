@@ -4,7 +4,7 @@ package expo.modules.interfaces.imageloader
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import java.io.FileNotFoundException
+import java.io.File
 import java.util.concurrent.Future
 import java.util.concurrent.FutureTask
 
@@ -12,10 +12,9 @@ interface ImageLoaderInterface {
     fun b(url: String): Future<Bitmap>
 }
 
-/** Decodes the file of a file URL; the future fails when the file has no image. */
+/** Decodes the file of a file URL; the future fails when the file is missing or holds no image. */
 class FileImageLoader : ImageLoaderInterface {
     override fun b(url: String): Future<Bitmap> = FutureTask {
-        val path = Uri.parse(url).path
-        BitmapFactory.decodeFile(path) ?: throw FileNotFoundException("No image at $path")
+        File(Uri.parse(url).path!!).inputStream().use { BitmapFactory.decodeStream(it) } ?: error("No image at $url")
     }.apply { run() }
 }
