@@ -5,25 +5,30 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.math.abs
+import kotlin.math.sqrt
 
-/** A float that animates to a target frame by frame, moving linearly over the spec's duration. */
+/** A float that springs to a target frame by frame, settling when it is within the spec's threshold (0.01 if none). */
 class AnimatedFloat(@JvmField var value: Float) {
-    private suspend fun animate(target: Float, spec: MotionSpec) {
-        val from = value
+    private suspend fun animate(target: Float, spec: MotionSpec, initialVelocity: Float) {
         val clock = FrameClocks.clockOf(coroutineContext)
-        var start = -1L
-        while (value != target) {
+        val threshold = (spec.visibilityThreshold as? Float) ?: 0.01f
+        var velocity = initialVelocity
+        var last = -1L
+        while (abs(value - target) > threshold || abs(velocity) > threshold) {
             val now = suspendCoroutineUninterceptedOrReturn<Any?> { c -> clock.withFrame({ it }, c) } as Long
-            if (start < 0) start = now
-            val fraction = if (spec.durationMillis <= 0) 1f else (now - start) / 1e6f / spec.durationMillis
-            value = if (fraction >= 1f) target else from + (target - from) * fraction
+            val dt = if (last < 0) 0f else (now - last) / 1e9f
+            last = now
+            velocity += (-spec.stiffness * (value - target) - 2 * spec.dampingRatio * sqrt(spec.stiffness) * velocity) * dt
+            value += velocity * dt
         }
+        value = target
     }
 
     companion object {
-        /** Animates to target; velocity and the defaults mask are taken as given and not used. */
+        /** Springs to target from the given velocity (0 if null); the defaults mask is taken as given and not used. */
         @JvmStatic
         fun animateTo(animated: AnimatedFloat, target: Float?, spec: MotionSpec, velocity: Float?, completion: Continuation<Any?>, mask: Int): Any? =
-            suspend { animated.animate(target!!, spec) }.startCoroutineUninterceptedOrReturn(completion)
+            suspend { animated.animate(target!!, spec, velocity ?: 0f) }.startCoroutineUninterceptedOrReturn(completion)
     }
 }

@@ -1,6 +1,7 @@
 package app.dispatch
 
 import app.motion.MotionTarget
+import app.coroutines.SharedHolder
 import app.runtime.FrameClock
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.cancelAndJoin
@@ -30,7 +31,7 @@ class SuspendFloatTaskTest {
     @Test
     fun animatesTargetToValue() = runBlocking(FrameClock()) {
         val target = MotionTarget(AnimatedFloat(0f))
-        suspendCoroutineUninterceptedOrReturn<Any?> { c -> SuspendFloatTask(target, 4f, MotionSpec(50), c).invoke(this, c) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { c -> SuspendFloatTask(target, 4f, SharedHolder.defaultSpec, c).invoke(this, c) }
         assertEquals(4f, target.animatable.value)
     }
 }

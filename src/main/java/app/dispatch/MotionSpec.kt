@@ -1,4 +1,0 @@
-package app.dispatch
-
-/** A tween: how long an animation runs. */
-class MotionSpec(@JvmField val durationMillis: Int)
