@@ -1,7 +1,6 @@
 package app.dispatch
 
 import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -10,62 +9,43 @@ import android.net.Uri
 import android.util.Size
 import android.view.View
 import android.view.textclassifier.TextClassification
-import org.robolectric.RuntimeEnvironment
 import app.bridge.EventCallback
 import app.channels.SendTarget
-import app.compat.AvailabilityListener
-import app.compat.CallbackEvent
-import app.compat.CameraAvailabilityMonitor
+import app.compat.*
 import app.density.DensityScope
 import app.editing.TextValue
 import app.errors.ModuleException
 import app.events.EventDispatchers
 import app.expo.RuntimeContext
 import app.functions.Action0
-import app.gestures.GestureEvent
-import app.gestures.GestureHandler
+import app.gestures.*
 import app.images.ImageLoaderBridge
 import app.input.*
 import app.inspect.*
-import app.layout.DpDimensions
-import app.layout.LayoutLocals
+import app.layout.*
 import app.modules.ModuleHost
-import app.nodeaccess.CanvasScope
-import app.nodeaccess.NodeDrawScope
-import app.nodes.OutlineNode
-import app.nodes.RectangleShape
+import app.nodeaccess.*
+import app.nodes.*
 import app.overlay.*
 import app.panels.*
-import app.pickers.DateRangeSelection
-import app.pickers.DateSelection
-import app.platform.PlatformInfoImpl
-import app.platform.PlatformLocals
-import app.platform.UriOpener
-import app.presenters.Presenter
-import app.presenters.TrackedValue
+import app.pickers.*
+import app.platform.*
+import app.presenters.*
 import app.providers.LazyProvider
 import app.ranges.ValueRange
-import app.recordfields.FieldBinding
-import app.recordfields.IntrospectedRecordStrategy
-import app.recordfields.PropertyBinding
+import app.recordfields.*
 import app.reflect.TypeFactory
 import app.reflection.PropertyRef
-import app.refs.IntHolder
-import app.refs.ObjectHolder
+import app.refs.*
 import app.registry.TypeRegistry
-import app.resources.ResourceKey
-import app.resources.ResourceSet
+import app.resources.*
 import app.results.ResultCallback
-import app.richtext.AnnotationRange
-import app.richtext.LinkStyles
-import app.richtext.TextRangeValue
-import app.richtext.UrlLink
+import app.richtext.*
 import app.runtime.AnimationValueHolderBase
 import app.runtime.RememberedWrapper
 import app.runtime.ValueState
 import app.slots.SlotTable
-import app.textlinks.StyleBuilder
-import app.textlinks.StyleTransformer
+import app.textlinks.*
 import app.typeconverters.ConverterProvider
 import app.ui.compose.ComposeProperties
 import app.units.PixelSize
@@ -75,15 +55,16 @@ import expo.modules.interfaces.imageloader.FileImageLoader
 import expo.modules.interfaces.imageloader.ImageLoaderInterface
 import expo.modules.ui.DatePickerResult
 import expo.modules.ui.DateRangePickerResult
+import java.io.File
+import java.lang.ref.WeakReference
 import kotlinx.coroutines.channels.Channel
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
-import java.io.File
-import java.lang.ref.WeakReference
 
 @RunWith(RobolectricTestRunner::class)
 class ActionDispatcherTest {
@@ -243,7 +224,7 @@ class ActionDispatcherTest {
     fun sendsClassificationIntent() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("tel:123")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         @Suppress("DEPRECATION")
-        run(app as Context, 22, TextClassification.Builder().setText("123").setIntent(intent).build())
+        run(app, 22, TextClassification.Builder().setText("123").setIntent(intent).build())
         assertEquals(Uri.parse("tel:123"), shadowOf(app).nextStartedActivity.data)
     }
 
