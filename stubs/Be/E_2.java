@@ -40,6 +40,14 @@ public final class E_2 {
         return DelayKt.delay(millis, continuation);
     }
 
+    public static Object I(CoroutineContext context, Function2 block, Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
+
+    public static Job q(CoroutineContext context) {
+        return JobKt.getJob(context);
+    }
+
     public static void m(CoroutineContext context) {
         JobKt.ensureActive(context);
     }

@@ -1,11 +1,12 @@
 // Stands in for Expo's AppContext: the app's runtime context, made when first asked for, and its
-// Android context; as the module host it creates the modules that a provider names, calls their
+// Android context (c() is its cache folder); as the module host it creates the modules that a provider names, calls their
 // functions by name for the JavaScript side, hands their events on and destroys them.
 package expo.modules.kotlin;
 
 import android.app.Activity;
 import android.content.Context;
 
+import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BiConsumer;
@@ -86,5 +87,9 @@ public class AppContext {
                 definition.onDestroy.invoke();
             }
         }
+    }
+
+    public File c() {
+        return contextHolder.currentContext().getCacheDir();
     }
 }
