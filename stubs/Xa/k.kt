@@ -1,0 +1,19 @@
+// Stands in for the host's activity-result delegate: ready once m completes, g takes the results.
+package Xa
+
+import android.content.Intent
+import kotlinx.coroutines.CompletableDeferred
+
+class k {
+    @JvmField val m = CompletableDeferred<Unit>()
+    @JvmField val g = Results()
+
+    /** The activity results received, in order, as (request code, result code, data). */
+    class Results {
+        @JvmField val received = ArrayList<Triple<Int, Int, Intent?>>()
+
+        fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+            received.add(Triple(requestCode, resultCode, data))
+        }
+    }
+}
