@@ -1,5 +1,6 @@
 package app.bridge
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import kotlinx.coroutines.Deferred
 import app.prompt.C4_2
@@ -45,7 +46,7 @@ class PagerContinuation(
             if (abs(step) == 1) {
                 val node = (target as f1.W_2).E0
                 if (node != null) {
-                    Be.E_2.k(ScopeTask(node, null, 17))
+                    suspendCoroutineUninterceptedOrReturn { Be.E_2.k(ScopeTask(node, null, 17), it) }
                 }
             }
             Unit
