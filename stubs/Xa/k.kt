@@ -1,10 +1,12 @@
-// Stands in for the host's activity-result delegate: ready once m completes, g takes the results.
+// Stands in for Expo's activity-result host: the lock that runs its work one block at a time (n),
+// ready once m completes; g takes the activity results.
 package Xa
 
 import android.content.Intent
 import kotlinx.coroutines.CompletableDeferred
 
 class k {
+    @JvmField val n = Ke.c_2()
     @JvmField val m = CompletableDeferred<Unit>()
     @JvmField val g = Results()
 
