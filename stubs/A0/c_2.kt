@@ -1,4 +1,5 @@
-// Stands in for Compose animation's Animatable: its current value, converter and visibility threshold; a float animates a frame (16 ms) at a time within its bounds.
+// Stands in for Compose animation's Animatable: its current value, converter and visibility threshold; a float
+// animates a frame (16 ms) at a time within its bounds.
 package A0
 
 import kotlinx.coroutines.delay
@@ -21,13 +22,14 @@ class c_2(@JvmField var a: Any?, @JvmField val b: A0_2?, @JvmField val c: Any?, 
         return Qc.t_2.a
     }
 
-    private suspend fun to(target: Float, spec: b0_2): i_2 {
+    private suspend fun to(target: Float, spec: b0_2, block: Function1<c_2, Any?>? = null): i_2 {
         val from = a as Float
         val frames = maxOf(1, spec.a / 16)
         for (i in 1..frames) {
             delay(16)
             val next = from + (target - from) * i / frames
             a = next.coerceIn(lower, upper)
+            block?.invoke(this)
             if (a != next) return i_2(a as Float, h_2.BoundReached)
         }
         return i_2(a as Float, h_2.Finished)
@@ -36,5 +38,16 @@ class c_2(@JvmField var a: Any?, @JvmField val b: A0_2?, @JvmField val c: Any?, 
     companion object {
         /** Animates [anim] to [target] along [spec]. */
         @JvmStatic fun b(anim: c_2, target: Float, spec: b0_2, block: Any?, cont: Any?, mask: Int): Any? = Be.s(cont) { anim.to(target, spec) }
+
+        /** Animates [anim] to [target] along [spec], calling [block] each frame; a repeated spec starts over from the first value. */
+        @JvmStatic suspend fun b(anim: c_2, target: Float, spec: b0_2, block: Function1<c_2, Any?>?, mask: Int): Any? {
+            val start = anim.a
+            var result: i_2
+            do {
+                anim.a = start
+                result = anim.to(target, spec, block)
+            } while (spec.repeats)
+            return result
+        }
     }
 }

@@ -46,7 +46,7 @@ class PagerContinuation(
             if (abs(step) == 1) {
                 val node = (target as f1.W_2).E0
                 if (node != null) {
-                    suspendCoroutineUninterceptedOrReturn { Be.E_2.k(ScopeTask(node, null, 17), it) }
+                    suspendCoroutineUninterceptedOrReturn<Any?> { Be.E_2.k(ScopeTask(node, null, 17), it) }
                 }
             }
             Unit
