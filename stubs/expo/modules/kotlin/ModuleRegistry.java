@@ -7,4 +7,8 @@ public class ModuleRegistry {
     public void installModuleClasses() {
         classesInstalled = true;
     }
+
+    public void onDestroy() {
+        classesInstalled = false;
+    }
 }

@@ -9,7 +9,7 @@ public final class ResumeContinuation extends ContinuationImpl {
     public int label;
     public final CoroutineOwner owner;
 
-    public ResumeContinuation(CoroutineOwner coroutineOwner, ContinuationImpl continuation) {
+    public ResumeContinuation(CoroutineOwner coroutineOwner, kotlin.coroutines.Continuation continuation) {
         this.owner = coroutineOwner;
         super(continuation);
     }

@@ -8,7 +8,7 @@ public final class RetryContinuation extends ContinuationImpl {
     public int label;
     public final CoroutineOwner owner;
 
-    public RetryContinuation(CoroutineOwner coroutineOwner, ContinuationImpl continuation) {
+    public RetryContinuation(CoroutineOwner coroutineOwner, kotlin.coroutines.Continuation continuation) {
         this.owner = coroutineOwner;
         super(continuation);
     }

@@ -9,7 +9,7 @@ public final class ScopeContinuation extends ContinuationImpl {
     public int label;
     public final CaptureSessionOwner owner;
 
-    public ScopeContinuation(CaptureSessionOwner captureSessionOwner, ContinuationImpl continuation) {
+    public ScopeContinuation(CaptureSessionOwner captureSessionOwner, kotlin.coroutines.Continuation continuation) {
         this.owner = captureSessionOwner;
         super(continuation);
     }

@@ -1,0 +1,13 @@
+package app.callbacks
+
+import app.intrinsics.ObjectRef
+import app.lazy.LazyItemProvider
+import app.lifecycle.LifecycleHost
+
+/** The callback a subscription delivers to: its host, item provider and handle cell. */
+class ValueCallbackAdapter(
+    @JvmField val host: LifecycleHost,
+    @JvmField val provider: LazyItemProvider,
+    @JvmField val handleRef: ObjectRef,
+    @JvmField val kind: Int,
+)
