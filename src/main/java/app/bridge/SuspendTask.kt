@@ -505,15 +505,14 @@ class SuspendTask(
                                                 requests.add(index + 1, request)
                                                 return@insert
                                             }
-                                            // Here neither area contains the other, so queued
-                                            // requests are cancelled with a CancellationException.
+                                            // Here neither area contains the other, so this
+                                            // request is cancelled; newer ones like it were
+                                            // cancelled when the scan passed them.
                                             if (intersection != existing) {
                                                 val cause = CancellationException(
                                                     "bringIntoView call interrupted by a newer, non-overlapping call",
                                                 )
-                                                for (position in requests.size - 1..index) {
-                                                    (requests.content[index] as BringRequest).continuation.cancel(cause)
-                                                }
+                                                (requests.content[index] as BringRequest).continuation.cancel(cause)
                                             }
                                         }
                                         if (index == first) {
