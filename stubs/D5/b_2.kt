@@ -3,8 +3,8 @@
 package D5
 
 class b_2(initialValue: Any?, @JvmField val y: (Any?) -> Boolean, private val anchors: c_2) {
-    @JvmField val Z: Any = r1.j0_2(initialValue)
-    @JvmField val l0: Any = r1.j0_2(null)
+    @JvmField val Z: Any = r1.a0_2(initialValue)
+    @JvmField val l0: Any = r1.a0_2(null)
     @JvmField val k0: Any = r1.f0_2(0f)
     @JvmField var offset = Float.NaN
     @JvmField var settledValue: Any? = initialValue

@@ -1,18 +1,6 @@
-// Stands in for Compose runtime's MutableState: holds a value and reports it.
+// Stands in for Compose's MutableState: a state whose value can be set.
 package r1;
 
-public class j0_2 {
-    private Object value;
-
-    public j0_2(Object value) {
-        this.value = value;
-    }
-
-    public Object getValue() {
-        return value;
-    }
-
-    public void setValue(Object value) {
-        this.value = value;
-    }
+public interface j0_2 extends N0_2 {
+    void setValue(Object value);
 }

@@ -4,6 +4,6 @@ package H0
 class n_2(private val state: D5.b_2) {
     fun a(offset: Float, velocity: Float) {
         state.offset = offset
-        (state.k0 as r1.f0_2).value = velocity
+        (state.k0 as r1.f0_2).h(velocity)
     }
 }

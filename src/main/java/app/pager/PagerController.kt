@@ -1,4 +1,6 @@
 package app.pager
 
-/** A pager: the page it shows now. */
-class PagerController(@JvmField var currentPage: Int)
+/** A pager: the page it shows now, as snapshot state. */
+class PagerController(page: Int) {
+    @JvmField val currentPage = r1.a0_2(page)
+}

@@ -36,7 +36,7 @@ class CameraSessionTaskTest {
         val drag = fd.n_2 { scope, _, _, _ -> (scope as H0.n_2).a(40f, 3f) }
         val accepting = b_2("open", { true }, anchors)
         CameraSessionTask(accepting, "closed", drag, 2).invoke()
-        assertEquals(listOf<Any?>("closed", "closed", 100f, 3f), listOf((accepting.Z as r1.j0_2).value, accepting.settledValue, accepting.offset, (accepting.k0 as r1.f0_2).value))
+        assertEquals(listOf<Any?>("closed", "closed", 100f, 3f), listOf((accepting.Z as r1.j0_2).value, accepting.settledValue, accepting.offset, (accepting.k0 as r1.f0_2).e()))
         val refusing = b_2("open", { false }, anchors)
         CameraSessionTask(refusing, "closed", drag, 2).invoke()
         assertEquals(listOf<Any?>("open", "closed", 40f), listOf((refusing.Z as r1.j0_2).value, (refusing.l0 as r1.j0_2).value, refusing.offset))

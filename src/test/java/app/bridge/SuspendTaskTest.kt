@@ -3,7 +3,6 @@ package app.bridge
 import android.graphics.Bitmap
 import android.hardware.camera2.CameraManager
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.snapshots.Snapshot
 import app.camera.*
 import app.coords.RectSource
 import app.coroutine.CompletableJob
@@ -144,8 +143,7 @@ class SuspendTaskTest {
         val pages = ArrayList<Any?>()
         val watch = launch { SuspendTask(10, pager, HorizontalPagerProps(), { page: Any? -> pages.add(page) }).invoke(null) }
         yield()
-        pager.currentPage = 2
-        Snapshot.sendApplyNotifications()
+        pager.currentPage.setValue(2)
         yield()
         watch.cancel()
         assertEquals(listOf<Any?>(2), pages)
@@ -202,13 +200,12 @@ class SuspendTaskTest {
 
     @Test
     fun collectsTheLatestValueCancellingTheRunBefore() = runBlocking {
-        val state = ValueState(0)
+        val state = r1.a0_2(0)
         val runs = ArrayList<Job>()
         val block: suspend (Any?) -> Any? = { runs.add(currentCoroutineContext()[Job]!!); awaitCancellation() }
-        val watch = launch { SuspendTask(16, null, { state.value }, block).invoke(this) }
+        val watch = launch { SuspendTask(16, null, { state.getValue() }, block).invoke(this) }
         yield()
-        state.value = 1
-        Snapshot.sendApplyNotifications()
+        state.setValue(1)
         yield()
         assertEquals(listOf(true, false), runs.map { it.isCancelled })
         watch.cancel()
