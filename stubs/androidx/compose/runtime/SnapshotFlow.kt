@@ -1,4 +1,4 @@
-// Stands in for Compose runtime's snapshotFlow: reads the block now and again after each applied state change.
+// Stands in for Compose runtime's snapshotFlow: reads the block now and again whenever a state it read changes.
 package androidx.compose.runtime
 
 import kotlinx.coroutines.channels.Channel
@@ -6,16 +6,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 
+@Suppress("UNCHECKED_CAST")
 fun <T> snapshotFlow(block: () -> T): Flow<T> = flow {
-    val changes = Channel<Unit>(Channel.CONFLATED)
-    val observer: (Any?, Any?) -> Any? = { _, _ -> changes.trySend(Unit) }
-    synchronized(G1.o_2.c) { G1.o_2.h += observer }
+    val changes = De.k(Channel(Channel.CONFLATED))
+    val observer = r1.G0_2()
     try {
         while (true) {
-            emit(block())
+            emit(observer.a(changes) { block() } as T)
             changes.receive()
         }
     } finally {
-        synchronized(G1.o_2.c) { G1.o_2.h -= observer }
+        observer.Y0()
     }
 }.distinctUntilChanged()

@@ -1,5 +1,6 @@
 package app.coroutines
 
+import scrolling.ScrollHandle
 import kotlin.math.abs
 
 /** The axis a layout or a drag runs along. */
@@ -8,14 +9,9 @@ enum class Orientation { Vertical, Horizontal }
 /** The spring an animation step is consumed with. */
 class SpringSpec
 
-/** A position between min and max that consumes the deltas an animation hands it. */
-class DecayEstimator(@JvmField var position: Float, private val min: Float, private val max: Float) {
-    /** Moves the position by delta, stopping at the bounds; returns the part it took. */
-    fun consume(spec: SpringSpec, delta: Float): Float {
-        val previous = position
-        position = (position + delta).coerceIn(min, max)
-        return position - previous
-    }
+/** Hands the deltas an animation gives it to a scroll; consume returns the part the scroll took. */
+class DecayEstimator(@JvmField val scroll: ScrollHandle) {
+    fun consume(spec: SpringSpec, delta: Float) = scroll.scrollBy(delta)
 }
 
 /** Tells whether a running total has reached the threshold, either way. */

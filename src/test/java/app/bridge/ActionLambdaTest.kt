@@ -84,7 +84,7 @@ class ActionLambdaTest {
     @Test
     fun decayStepConsumesDeltasUntilLeftoverOrThreshold() {
         val consumed = FloatRef()
-        val step = ActionLambda(consumed, DecayEstimator(0f, 0f, 100f), SpringSpec(), ThresholdCallback(50f), 4)
+        val step = ActionLambda(consumed, DecayEstimator(scrolling.ScrollPosition(100f)), SpringSpec(), ThresholdCallback(50f), 4)
         val scopes = listOf(30f, 60f, 200f).map { AnimationScope(ValueState(it)).also { s -> step.invoke(s) } }
         assertEquals(listOf(true, false, false, 60f), scopes.map { it.isRunning } + consumed.element)
     }
