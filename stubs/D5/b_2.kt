@@ -1,5 +1,4 @@
-// Stands in for Compose's anchored-draggable state under its renamed name: anchors, current and
-// target values, offset and last velocity.
+// Stands in for Compose's anchored-draggable state under its renamed name: anchors, values, offset and velocity.
 package D5
 
 class b_2(initialValue: Any?, @JvmField val y: (Any?) -> Boolean, private val anchors: c_2) {
