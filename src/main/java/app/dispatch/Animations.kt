@@ -2,7 +2,6 @@ package app.dispatch
 
 import app.collections.AnimatedValueList
 import app.state.ValueState
-import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 /** One running animation frame: its current value, and whether it should go on. */
@@ -55,15 +54,10 @@ class AnimatedValue(@JvmField val transition: AnimationTimeline, @JvmField val a
     }
 }
 
-/** The animation duration scale a coroutine context sets; 1 when it sets none. */
-class DurationScale(@JvmField val factor: Float) : AbstractCoroutineContextElement(Key) {
-    companion object Key : CoroutineContext.Key<DurationScale>
-}
-
 object AnimationUtils {
     @JvmStatic fun updateState(scope: AnimationScope, state: MutableStateSlot) {
         state.valueState.value = scope.valueState.value
     }
 
-    @JvmStatic fun durationScale(context: CoroutineContext) = context[DurationScale]?.factor ?: 1f
+    @JvmStatic fun durationScale(context: CoroutineContext) = MotionScale.scaleFrom(context)
 }

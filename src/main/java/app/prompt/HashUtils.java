@@ -1,8 +1,7 @@
 package app.prompt;
 
-/** Steps of a data class's hash. */
+/** Hash mixing as data classes do it: each field is added, then the sum multiplied. */
 public final class HashUtils {
-    /** Adds value to the hash so far, then multiplies by multiplier. */
     public static int combine(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;
     }

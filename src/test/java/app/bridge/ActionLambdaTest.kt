@@ -62,10 +62,10 @@ class ActionLambdaTest {
     fun timelineFrameAdvancesValuesByScaledPlayTime() {
         val timeline = AnimationTimeline()
         val value = AnimatedValue(timeline, FloatTween(0f, 10f, 100L))
-        val step = ActionLambda(AnimationValueHolder(null), timeline, FloatRef(), TaskScope(DurationScale(2f)), 2)
+        val step = ActionLambda(AnimationValueHolder(null), timeline, FloatRef(), TaskScope(MotionScale(2f)), 2)
         val seen = listOf(1000L, 1100L, 1200L).map { step.invoke(it); listOf(value.valueState.value, timeline.isRunning.value) }
         val paused = AnimatedValue(AnimationTimeline(), FloatTween(0f, 3f, 100L))
-        ActionLambda(AnimationValueHolder(null), paused.transition, FloatRef(), TaskScope(DurationScale(0f)), 2).invoke(0L)
+        ActionLambda(AnimationValueHolder(null), paused.transition, FloatRef(), TaskScope(MotionScale(0f)), 2).invoke(0L)
         assertEquals(listOf(listOf(0f, true), listOf(5f, true), listOf(10f, false), 3f), seen + paused.valueState.value)
     }
 
