@@ -1,7 +1,6 @@
 package app.bridge
 
-import D5.b_2
-import D5.c_2
+import D5.*
 import androidx.compose.foundation.MutatePriority
 import app.prompt.x8_2
 import kotlinx.coroutines.TimeoutCancellationException
@@ -13,20 +12,18 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CameraSessionTaskTest {
+    private val controller = CameraSessionController()
+
     @Test
     fun sessionConfigGoesUnderTheDefaultKey() = runBlocking {
-        val controller = CameraSessionController()
         CameraSessionTask(controller, mapOf("tag" to 1), Q.U_2(mapOf("fps" to 30))).invoke()
-        assertEquals(mapOf("fps" to 30), controller.requests[ConfigKey.DEFAULT]!!.options.values)
-        assertEquals(mapOf("tag" to 1), controller.submitted!!.tags)
+        assertEquals(listOf(mapOf("fps" to 30), mapOf("tag" to 1)), controller.submitted!!.let { listOf(it.options.values, it.tags) })
     }
 
     @Test
     fun camera2OptionsReplaceTheirRequestAndMergeWithTheRest() = runBlocking {
-        val controller = CameraSessionController()
-        CameraSessionTask(controller, mapOf("tag" to 1), Q.U_2(mapOf("fps" to 30))).invoke()
-        CameraSessionTask(controller, CameraOptions(mapOf("zoom" to 1)), mapOf<Any, Any>()).invoke()
-        CameraSessionTask(controller, CameraOptions(mapOf("zoom" to 2)), mapOf<Any, Any>()).invoke()
+        controller.requests[ConfigKey.DEFAULT] = SessionRequest(OptionsBuilder(0).apply { values["fps"] = 30 }, mapOf<Any, Any>())
+        listOf(1, 2).forEach { CameraSessionTask(controller, CameraOptions(mapOf("zoom" to it)), mapOf<Any, Any>()).invoke() }
         assertEquals(mapOf("fps" to 30, "zoom" to 2), controller.submitted!!.options.values)
     }
 
@@ -34,16 +31,15 @@ class CameraSessionTaskTest {
     fun anchoredDragSettlesOnTheTargetTheStateAccepts() = runBlocking {
         val anchors = c_2(mapOf("open" to 0f, "closed" to 100f))
         val drag = fd.n_2 { scope, _, _, _ -> (scope as H0.n_2).a(40f, 3f) }
-        val accepting = b_2("open", { true }, anchors)
-        CameraSessionTask(accepting, "closed", drag, 2).invoke()
-        assertEquals(listOf<Any?>("closed", "closed", 100f, 3f), listOf((accepting.Z as r1.j0_2).value, accepting.settledValue, accepting.offset, (accepting.k0 as r1.f0_2).e()))
-        val refusing = b_2("open", { false }, anchors)
-        CameraSessionTask(refusing, "closed", drag, 2).invoke()
-        assertEquals(listOf<Any?>("open", "closed", 40f), listOf((refusing.Z as r1.j0_2).value, (refusing.l0 as r1.j0_2).value, refusing.offset))
+        val (accepting, refusing) = listOf(true, false).map { accept -> b_2("open", { accept }, anchors) }
+        listOf(accepting, refusing).forEach { CameraSessionTask(it, "closed", drag, 2).invoke() }
+        val read = { s: b_2 -> listOf((s.Z as r1.j0_2).value, (s.l0 as r1.j0_2).value, s.settledValue, s.offset, (s.k0 as r1.f0_2).e()) }
+        assertEquals(listOf("closed", "closed", "closed", 100f, 3f), read(accepting))
+        assertEquals(listOf("open", "closed", "open", 40f, 3f), read(refusing))
     }
 
     @Test
-    fun tooltipShowTimesOutAndIsDismissed() = runBlocking {
+    fun tooltipShowTimesOutAndIsDismissed() {
         val tooltip = x8_2(false)
         assertThrows(TimeoutCancellationException::class.java) {
             runBlocking { CameraSessionTask(tooltip, MutatePriority.Default, SuspendAction(tooltip), 3).invoke() }

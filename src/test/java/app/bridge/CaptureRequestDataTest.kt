@@ -2,26 +2,19 @@ package app.bridge
 
 import app.coroutine.CompletableJob
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CaptureRequestDataTest {
-    private val job = CompletableJob()
-
     @Test
-    fun equalsAndHashCodeCoverAllFourFields() {
+    fun equalityHashAndTextCoverAllFourFields() {
+        val job = CompletableJob()
         val request = CaptureRequestData(arrayListOf<Any>("a"), 1, 2, job)
-        assertEquals(request, CaptureRequestData(arrayListOf<Any>("a"), 1, 2, job))
+        val others = listOf(job, CompletableJob()).map { CaptureRequestData(arrayListOf<Any>("a"), 1, 2, it) } + CaptureRequestData(arrayListOf<Any>("a"), 1, 3, job)
+        assertEquals(listOf(true, false, false), others.map { it == request })
         assertEquals(((listOf("a").hashCode() * 31 + 1) * 31 + 2) * 31 + job.hashCode(), request.hashCode())
-        assertNotEquals(request, CaptureRequestData(arrayListOf<Any>("a"), 1, 2, CompletableJob()))
-        assertNotEquals(request, CaptureRequestData(arrayListOf<Any>("a"), 1, 3, job))
-    }
-
-    @Test
-    fun toStringNamesEveryField() {
-        assertEquals("CaptureRequest(captureConfigs=[a], captureMode=1, flashType=2, result=$job)", CaptureRequestData(arrayListOf<Any>("a"), 1, 2, job).toString())
+        assertEquals("CaptureRequest(captureConfigs=[a], captureMode=1, flashType=2, result=$job)", request.toString())
     }
 }
