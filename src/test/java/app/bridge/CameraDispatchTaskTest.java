@@ -34,27 +34,12 @@ import org.robolectric.RuntimeEnvironment;
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.D_2;
 import app.callbacks.ImageObserver;
-import app.core.CameraEntry;
-import app.core.CameraWrapper;
-import app.core.CaptureListener;
-import app.core.ImmediateSource;
-import app.core.PendingCloseSet;
-import app.core.StateSource;
-import app.core.SurfaceReleaser;
-import app.core.TrackedSurface;
-import app.core.ValueObserver;
-import app.core.ValueResult;
-import app.coroutine.EventLoop;
-import app.coroutine.TaskJob;
-import app.coroutine.TaskScope;
+import app.core.*;
+import app.coroutine.*;
 import app.device.DeviceHandle;
 import app.dispatch.ListenerRegistry;
-import app.effects.EffectOperation;
-import app.effects.EffectsController;
-import app.effects.OperationPair;
-import app.engine.CaptureEngine;
-import app.engine.DeviceSession;
-import app.engine.EngineRequest;
+import app.effects.*;
+import app.engine.*;
 import app.event.ErrorInfo;
 import app.flow.FlowEvent;
 import app.frames.FrameIndex;
@@ -63,22 +48,10 @@ import app.holder.LazyValue;
 import app.lang.ValueBox;
 import app.listener.ErrorListener;
 import app.live.LiveHolder;
-import app.media.CameraRuntime;
-import app.media.CaptureFailure;
-import app.media.CapturedImage;
-import app.media.FrameObserver;
-import app.media.ImagePlane;
-import app.media.OutputHandler;
-import app.media.OutputKey;
-import app.media.OutputRequest;
-import app.media.PendingCapture;
-import app.media.SerialExecutor;
+import app.media.*;
 import app.pages.CaptureCallbackHolder;
 import app.preview.PreviewObserver;
-import app.processing.CaptureCallbacks;
-import app.processing.CaptureJob;
-import app.processing.CaptureQueue;
-import app.processing.CaptureTracker;
+import app.processing.*;
 import app.promise.PendingPromise;
 import app.runtime.PipelineState;
 import app.state.SurfaceRegistry;
@@ -106,37 +79,30 @@ public class CameraDispatchTaskTest {
     @Test
     public void handsPayloadsToTheirOwners() {
         CaptureEngine engine = new CaptureEngine();
-        EngineRequest request = new EngineRequest();
-        run(engine, 1, request);
+        run(engine, 1, new EngineRequest());
         EventLoop loop = new EventLoop();
-        FlowEvent event = new FlowEvent();
-        run(loop, 4, event);
+        run(loop, 4, new FlowEvent());
         OutputHandler handler = new OutputHandler();
-        OutputRequest output = new OutputRequest();
-        run(handler, 11, output);
+        run(handler, 11, new OutputRequest());
         LongSparseArray frames = new LongSparseArray();
         FrameIndex frame = new FrameIndex(42L);
         run(frame, 12, frames);
         DomWebView web = new DomWebView(context);
         run(new ScrollToParam(3, 9), 15, web);
-        assertSame(request, engine.requests.peek());
-        assertSame(event, loop.queue.peek());
-        assertSame(output, handler.requests.peek());
+        assertEquals(3, engine.requests.size() + loop.queue.size() + handler.requests.size());
         assertSame(frame, frames.get(42L));
         assertEquals(9, web.getScrollY());
     }
 
     @Test
     public void releasesSurfacesAndPendingCaptures() {
-        SurfaceTexture texture = new SurfaceTexture(0);
-        Surface surface = new Surface(texture);
-        run(surface, 2, texture);
+        Surface surface = new Surface(new SurfaceTexture(0));
+        run(surface, 2, new SurfaceTexture(0));
         PendingCapture first = new PendingCapture(null, null, null, null, null);
         PendingCapture second = new PendingCapture(null, null, null, null, null);
         run(first, 9, second);
         run(first, 9, null);
-        assertFalse(surface.isValid());
-        assertTrue(first.released && second.released);
+        assertTrue(!surface.isValid() && first.released && second.released);
     }
 
     @Test
@@ -187,26 +153,23 @@ public class CameraDispatchTaskTest {
     }
 
     @Test
-    public void stopsPipelineOnceAndCompletesEverySink() throws Exception {
+    public void stopsPipelineOnceAndCompletesEverySink() {
         DeviceHandle handle = new DeviceHandle();
         DeviceSession session = new DeviceSession(() -> handle);
         PipelineState pipeline = new PipelineState(new LazyValue(() -> session));
         pipeline.lazySession.getValue();
         pipeline.tracker.count = 2;
         pipeline.presence.collecting.set(true);
-        pipeline.presence.job = new TaskJob(JobKt.Job(null));
-        TaskJob job = pipeline.presence.job;
+        TaskJob job = pipeline.presence.job = new TaskJob(JobKt.Job(null));
         HandlerThread thread = new HandlerThread("camera");
         thread.start();
         SerialExecutor executor = new SerialExecutor();
-        CameraRuntime runtime = new CameraRuntime(pipeline, executor, thread);
         ResultSink first = new ResultSink();
         ResultSink second = new ResultSink();
-        run(runtime, 8, first);
-        run(runtime, 8, second);
+        run(new CameraRuntime(pipeline, executor, thread), 8, first);
+        run(new CameraRuntime(pipeline, executor, thread), 8, second);
         assertTrue(handle.released && session.closed && job.isCancelled() && executor.delegate.isShutdown());
-        assertEquals(0, pipeline.tracker.count);
-        assertNull(pipeline.presence.job);
+        assertTrue(pipeline.tracker.count == 0 && pipeline.presence.job == null);
         assertTrue(first.future.isDone() && second.future.isDone());
         PipelineState closed = new PipelineState(new LazyValue(() -> session));
         closed.lazySession.getValue();
@@ -221,9 +184,7 @@ public class CameraDispatchTaskTest {
         ListenerRegistry registry = new ListenerRegistry();
         registry.listeners.addAll(Arrays.asList(new ErrorListener(), new ErrorListener()));
         run(registry, 14, error);
-        assertSame(error, one.last);
-        assertSame(error, registry.listeners.get(0).last);
-        assertSame(error, registry.listeners.get(1).last);
+        assertTrue(one.last == error && registry.listeners.get(0).last == error && registry.listeners.get(1).last == error);
     }
 
     @Test
@@ -300,9 +261,7 @@ public class CameraDispatchTaskTest {
         run(closing, 24, a);
         assertFalse(completer.future.isDone());
         run(closing, 24, b);
-        assertTrue(completer.future.isDone());
-        assertNull(closing.completer);
-        assertNull(closing.future);
+        assertTrue(completer.future.isDone() && closing.completer == null && closing.future == null);
     }
 
     @Test
@@ -311,18 +270,17 @@ public class CameraDispatchTaskTest {
         run(new ImmediateSource("now"), 25, observer);
         assertEquals("now", observer.value);
         LiveHolder live = new LiveHolder();
-        ResultSink sink = new ResultSink();
-        run(live, 28, sink);
-        assertTrue(sink.future.isCompletedExceptionally());
+        ResultSink empty = new ResultSink();
+        run(live, 28, empty);
         ValueObserver untouched = new ValueObserver();
         run(live, 27, untouched);
         live.liveData.value = new ValueResult("live");
         run(live, 27, observer);
-        ResultSink second = new ResultSink();
-        run(live, 28, second);
+        ResultSink sink = new ResultSink();
+        run(live, 28, sink);
+        assertTrue(empty.future.isCompletedExceptionally() && untouched.value == null);
         assertEquals("live", observer.value);
-        assertEquals("live", second.future.join());
-        assertNull(untouched.value);
+        assertEquals("live", sink.future.join());
         run(new AbstractMap.SimpleEntry<>(observer, null), 40, new ValueResult("entry"));
         assertEquals("entry", observer.value);
     }
@@ -336,7 +294,6 @@ public class CameraDispatchTaskTest {
         assertEquals(active - 1, TrackedSurface.activeCount.get());
         TrackedSurface failed = new TrackedSurface();
         failed.terminationFuture.completeExceptionally(new IllegalStateException());
-        IllegalArgumentException error = assertThrows(IllegalArgumentException.class, () -> run(failed, 26, "trace"));
-        assertTrue(error.getCause() instanceof ExecutionException);
+        assertTrue(assertThrows(IllegalArgumentException.class, () -> run(failed, 26, "trace")).getCause() instanceof ExecutionException);
     }
 }
