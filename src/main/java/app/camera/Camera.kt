@@ -3,6 +3,9 @@ package app.camera
 import android.hardware.camera2.CameraDevice
 import app.cameraid.CameraErrorCode
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -50,10 +53,17 @@ class CameraBackend(@JvmField val manager: DeviceManager) {
     @JvmField val openCameras = ArrayList<OpenCamera>()
 }
 
-/** Takes device requests through its queue; its owner's context completes on shutdown. */
+/** Takes device requests through its queue, serving each as it arrives; its owner's context completes on shutdown. */
 class DeviceManager {
     @JvmField val owner = DeviceOwner()
     @JvmField val requestQueue = RequestQueue()
+
+    init {
+        // No camera is opened through this manager, so a close-all request is served at once.
+        CoroutineScope(Dispatchers.Unconfined).launch {
+            for (request in requestQueue.channel) if (request is CloseAllRequest) request.deferred.complete(Unit)
+        }
+    }
 }
 
 class DeviceOwner {

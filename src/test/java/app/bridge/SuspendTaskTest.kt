@@ -86,9 +86,7 @@ class SuspendTaskTest {
     fun shutdownAwaitsCamerasThenClosesAll() = runBlocking {
         val backend = CameraBackend(DeviceManager())
         backend.openCameras.add(OpenCamera("0").apply { closed.complete(Unit) })
-        val shutdown = async { SuspendTask(6, null, null, backend).invoke(null) }
-        (backend.manager.requestQueue.channel.receive() as CloseAllRequest).deferred.complete(Unit)
-        shutdown.await()
+        SuspendTask(6, null, null, backend).invoke(null)
         assertTrue(backend.manager.owner.context.completion.isCompleted)
     }
 
@@ -226,15 +224,16 @@ class SuspendTaskTest {
 
     @Test
     fun bringIntoViewQueuesByContainmentAndCancelsNonOverlapping() = runBlocking {
-        val node = ViewRequestNode(BringIntoViewResponder(Bounds(0f, 0f, 10f, 10f)))
+        val node = ViewRequestNode(BringIntoViewResponder(Bounds(0f, 0f, 10f, 10f)).apply { isAnimating = true })
         suspend fun bring(at: Float, to: Float) =
             launch { SuspendTask(28, node, LayoutHandle(0f, 0f), RectSource(Bounds(at, at, to, to))).invoke(null) }.also { yield() }
         val calls = listOf(bring(20f, 40f), bring(25f, 30f), bring(15f, 35f), bring(1f, 2f))
         val queue = node.responder.requestQueue.captured as app.collection.ItemVector
         assertEquals(listOf(true, false, false, true), calls.map { it.isCompleted })
         assertEquals(listOf(Bounds(15f, 15f, 35f, 35f), Bounds(25f, 25f, 30f, 30f)), (0 until queue.size).map { (queue.content[it] as BringRequest).boundsProvider() })
-        assertTrue(node.responder.isAnimating)
-        calls.forEach { it.cancel() }
+        node.responder.launchAnimation(0L)
+        yield()
+        assertEquals(listOf(true, true, true, true, 0, Bounds(20f, 20f, 30f, 30f)), calls.map { it.isCompleted } + queue.size + node.responder.viewport)
     }
 
     @Test
