@@ -1,9 +1,11 @@
 // Stands in for AndroidX's BiometricFragment: shows the platform biometric prompt, or the device credential screen.
 package t;
 
+import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricPrompt;
+import android.os.Build;
 import android.os.CancellationSignal;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,7 +25,7 @@ public final class n_2 extends F3.Fragment {
 
     /** Whether this fragment offers the device credential itself. */
     public boolean Y() {
-        return id.a_2.b(a1.d.c);
+        return Build.VERSION.SDK_INT <= 28 && id.a_2.b(a1.d.c);
     }
 
     public void a0() {
@@ -33,11 +35,33 @@ public final class n_2 extends F3.Fragment {
         }
     }
 
+    /** Shows the platform prompt: it offers the device credential itself from API 29, else the negative button opens it. */
     public void f0() {
         CharSequence negative = a1.i != null ? a1.i : a1.d.b;
-        new BiometricPrompt.Builder(k()).setTitle(a1.d.a)
-                .setNegativeButton(negative, a1.b, (dialog, which) -> a1.c.onAuthenticationError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, negative))
-                .build()
-                .authenticate(new BiometricPrompt.CryptoObject((Cipher) a1.e.x), new CancellationSignal(), a1.b, a1.c);
+        BiometricPrompt.Builder builder = new BiometricPrompt.Builder(k()).setTitle(a1.d.a);
+        if (id.a_2.b(a1.d.c) && !Y()) {
+            builder.setAllowedAuthenticators(a1.d.c);
+        } else {
+            builder.setNegativeButton(negative, a1.b, (dialog, which) -> {
+                if (Y()) {
+                    a1.l = true;
+                    a0();
+                } else {
+                    a1.c.onAuthenticationError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, negative);
+                }
+            });
+        }
+        builder.build().authenticate(new BiometricPrompt.CryptoObject((Cipher) a1.e.x), new CancellationSignal(), a1.b, a1.c);
+    }
+
+    /** The device credential screen's result: success with no crypto object, or the user cancelled. */
+    public void onActivityResult(int resultCode) {
+        a1.l = false;
+        if (resultCode == Activity.RESULT_OK) {
+            a1.b.execute(() -> a1.c.onAuthenticationSucceeded(
+                    new BiometricPrompt.AuthenticationResult(null, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_DEVICE_CREDENTIAL)));
+        } else {
+            a1.b.execute(() -> a1.c.onAuthenticationError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Authentication canceled by user."));
+        }
     }
 }

@@ -1,6 +1,10 @@
 package app.prompt
 
+import android.app.Activity
+import android.app.KeyguardManager
 import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
+import android.os.Build
 import android.os.Looper
 import com.facebook.react.bridge.ReactApplicationContext
 import expo.modules.print.PrintOptions
@@ -39,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 @Suppress("UNCHECKED_CAST")
@@ -181,7 +186,7 @@ class PromptContinuationTest {
         val activity = Robolectric.buildActivity(j.g_2::class.java).setup().get()
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
         var result: Result<Any?>? = null
-        val prompt = PromptContinuation(qa.d0_2(activity, activity.mainExecutor, s4.d_2("Unlock", "Cancel", 15)), cipher, null, 12)
+        val prompt = PromptContinuation(qa.d0_2(activity, activity.mainExecutor, s4.d_2("Unlock", "Cancel", 0x800f)), cipher, null, 12)
         assertSame(COROUTINE_SUSPENDED, prompt.invoke(null, Continuation<Any?>(EmptyCoroutineContext) { result = it }))
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         shadowOf(Looper.getMainLooper()).idle()
@@ -189,15 +194,27 @@ class PromptContinuationTest {
     }
 
     @Test
-    fun screenLockFallbackAndMissingArgumentsAreHandled() {
+    fun screenLockOnApi28ResumesWithConfirmedCredentialAndMissingArgumentsAreHandled() {
         val activity = Robolectric.buildActivity(j.g_2::class.java).setup().get()
         val info = s4.d_2("Unlock", "Cancel", 0x800f)
         Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
-        val prompt = PromptContinuation(qa.d0_2(activity, activity.mainExecutor, info), null, null, 12)
-        assertSame(COROUTINE_SUSPENDED, prompt.invoke(null, Continuation<Any?>(EmptyCoroutineContext) {}))
-        val model = (activity.p().E("androidx.biometric.BiometricFragment") as t.n_2).a1
-        assertEquals("Use screen lock", model.i)
-        assertTrue(model.l)
+        shadowOf(activity.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        val results = ArrayList<Result<Any?>>()
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 28)
+        try {
+            for (code in listOf(Activity.RESULT_OK, Activity.RESULT_CANCELED)) {
+                val prompt = PromptContinuation(qa.d0_2(activity, activity.mainExecutor, info), null, null, 12)
+                assertSame(COROUTINE_SUSPENDED, prompt.invoke(null, Continuation<Any?>(EmptyCoroutineContext) { results.add(it) }))
+                val model = (activity.p().E("androidx.biometric.BiometricFragment") as t.n_2).a1
+                assertEquals(listOf("Use screen lock", true), listOf(model.i, model.l))
+                shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, code, null)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+        }
+        assertEquals(BiometricPrompt.AUTHENTICATION_RESULT_TYPE_DEVICE_CREDENTIAL, (results[0].getOrThrow() as t.q_2).b)
+        assertEquals("Authentication canceled by user.", results[1].exceptionOrNull()!!.message)
         assertEquals("Executor must not be null.", failure(PromptContinuation(qa.d0_2(activity, null, info), null, null, 12)).message)
         assertEquals("PromptInfo cannot be null.", failure(PromptContinuation(qa.d0_2(activity, activity.mainExecutor, null), null, null, 12)).message)
     }
