@@ -34,6 +34,11 @@ open class t0_2 private constructor(private val delegate: CompletableJob) : Comp
             override fun onFailure(cause: Throwable?) = handler(cause)
         }
         node.job = this
+        // A completed job calls the handler at once with its completion cause, as kotlinx's does.
+        if (isCompleted) {
+            delegate.invokeOnCompletion(handler)
+            return node
+        }
         when (val s = state) {
             E_2.j -> state = node
             is w0 -> s.b(node)

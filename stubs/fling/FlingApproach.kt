@@ -4,6 +4,7 @@ package fling
 import animation.AnimState
 import animation.FlingSpec
 import kotlin.math.abs
+import kotlin.math.max
 import kotlin.math.min
 import scrolling.ScrollHandle
 
@@ -15,7 +16,8 @@ class FlingResult(@JvmField val remainingOffset: Float, @JvmField val state: Ani
 
 /**
  * Animates [state] to [target] one 16 ms frame at a time, scrolling [scope] by each step and
- * reporting the distance left to [cancelOffset]; stops early when the scroll falls short.
+ * reporting the distance left to [target]; no step's value passes [cancelOffset] (0: no bound).
+ * Stops early when the scroll falls short.
  */
 fun animateFling(scope: ScrollHandle, target: Float, cancelOffset: Float, state: AnimState, spec: FlingSpec, onStep: (Float) -> Unit): Any {
   val start = state.value
@@ -23,12 +25,14 @@ fun animateFling(scope: ScrollHandle, target: Float, cancelOffset: Float, state:
   var consumed = 0f
   do {
     val fraction = min(1f, ++frame * 16f / spec.durationMillis)
-    val delta = start + (target - start) * fraction - state.value
+    var value = start + (target - start) * fraction
+    if (cancelOffset != 0f) value = if (cancelOffset > 0f) min(value, cancelOffset) else max(value, cancelOffset)
+    val delta = value - state.value
     val used = scope.scrollBy(delta)
     consumed += used
     state.value += used
     state.velocity = used / 0.016f
-    onStep(cancelOffset - consumed)
+    onStep(target - consumed)
   } while (fraction < 1f && abs(used - delta) <= 0.5f)
-  return FlingResult(cancelOffset - consumed, state)
+  return FlingResult(target - consumed, state)
 }

@@ -4,6 +4,7 @@ package com.reactcommunity.rndatetimepicker;
 
 import android.app.TimePickerDialog;
 import android.content.Context;
+import android.text.format.DateFormat;
 
 import java.util.Calendar;
 
@@ -23,7 +24,8 @@ public class TimePickerModule {
     public static void a(TimePickerModule module, PromiseResolver resolver, ReadableMap options, Promise promise) {
         Calendar time = PickerOptions.calendar(options);
         resolver.promise = promise;
-        module.dialog = new TimePickerDialog(module.context, resolver, time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE), options.hasKey("is24Hour"));
+        module.dialog = new TimePickerDialog(module.context, resolver, time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE), 
+                options.hasKey("is24Hour") ? options.getBoolean("is24Hour") : DateFormat.is24HourFormat(module.context));
         module.dialog.setOnDismissListener(resolver);
         module.dialog.show();
     }

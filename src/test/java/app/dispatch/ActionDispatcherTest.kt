@@ -51,8 +51,6 @@ import app.ui.compose.ComposeProperties
 import app.units.PixelSize
 import app.viewrefs.WeakViewHolder
 import expo.modules.camera.ExpoCameraView
-import expo.modules.interfaces.imageloader.FileImageLoader
-import expo.modules.interfaces.imageloader.ImageLoaderInterface
 import expo.modules.ui.DatePickerResult
 import expo.modules.ui.DateRangePickerResult
 import java.io.File
@@ -144,11 +142,11 @@ class ActionDispatcherTest {
         val bridge = ImageLoaderBridge(ModuleHost(context))
         val file = File(app.cacheDir, "a.png")
         file.outputStream().use { Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        assertThrows(ModuleException::class.java) { run(bridge, 10, Uri.fromFile(file)) }
-        context.registry.modules[ImageLoaderInterface::class.java] = FileImageLoader()
         assertEquals(3, (run(bridge, 10, Uri.fromFile(file)) as Bitmap).width)
         val missing = File(app.cacheDir, "none.png")
         assertEquals(missing.path, assertThrows(ModuleException::class.java) { run(bridge, 10, Uri.fromFile(missing)) }.message)
+        context.registry.modules.clear()
+        assertThrows(ModuleException::class.java) { run(bridge, 10, Uri.fromFile(file)) }
     }
 
     @Test

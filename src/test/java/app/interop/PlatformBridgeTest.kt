@@ -243,7 +243,7 @@ class PlatformBridgeTest {
     val result = runBlocking { PlatformBridge(0, FlingSpec(64)).approach(scroll, -30f, 500f) { remaining.add(it) } }
     assertEquals(30f, scroll.value, 1e-4f)
     assertEquals(4, remaining.size)
-    assertEquals(-60f, result.remainingOffset, 1e-4f)
+    assertEquals(0f, result.remainingOffset, 1e-4f)
   }
 
   @Test

@@ -8,6 +8,10 @@ public class ReadableMap extends HashMap<String, Object> {
         return get(key) != null;
     }
 
+    public boolean getBoolean(String key) {
+        return (Boolean) get(key);
+    }
+
     public double getDouble(String key) {
         return ((Number) get(key)).doubleValue();
     }
