@@ -1,6 +1,9 @@
 // Stands in for AndroidX's fragment manager: its queue of launched permission requests and its active fragments.
+@file:Suppress("DEPRECATION")
+
 package fragments
 
+import android.app.Fragment
 import java.util.ArrayDeque
 
 class FragmentCoordinator {
@@ -9,9 +12,9 @@ class FragmentCoordinator {
 }
 
 class FragmentStore {
-  @JvmField val active = HashMap<String, Any>()
+  @JvmField val active = HashMap<String, Fragment>()
 
-  fun findActiveFragment(who: String): Any? = active[who]
+  fun findActiveFragment(who: String): Fragment? = active[who]
 }
 
 class LaunchedRequest(@JvmField val who: String, @JvmField val requestCode: Int)

@@ -117,8 +117,9 @@ public final class SvgPathParser {
                     // it becomes the next command.
                     do {
                         long packed;
-                        // Arc flags are single characters and may be written without separators
-                        if (isArc && 3 <= count && count < 5) {
+                        // Arc flags are single characters and may be written without separators,
+                        // in every arc of seven numbers
+                        if (isArc && 3 <= count % 7 && count % 7 < 5) {
                             // e.g. "a5 5 0 1010 10" gives 5 5 0 1 0 10 10.
                             packed = NumberParser.parseNumber(next, Math.min(next + 1, end), pathData);
                         } else {

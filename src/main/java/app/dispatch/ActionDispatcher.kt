@@ -395,7 +395,7 @@ class ActionDispatcher(
                     // Only fields carrying the field marker produce a binding; all other fields
                     // are skipped.
                     if (marker != null) {
-                        val key = AlignmentSpec.instance.getOrDefault("key", name) as String
+                        val key = marker.arguments.getOrDefault("key", name) as String
                         // An empty key keeps the field's own name.
                         if (key.length != 0) {
                             name = key

@@ -222,7 +222,7 @@ class PlatformBridge(@JvmField val kind: Int, @JvmField var payload: Any?) :
                 ""
               }
               // Surrounding double quotes are removed, so "abc" becomes abc.
-              if (cookieValue.startsWith("\"") && cookieValue.endsWith("\"")) {
+              if (cookieValue.length >= 2 && cookieValue.startsWith("\"") && cookieValue.endsWith("\"")) {
                 cookieValue = cookieValue.substring(1, cookieValue.length - 1)
               }
               if (name.trim() != name) {
@@ -431,6 +431,7 @@ class PlatformBridge(@JvmField val kind: Int, @JvmField var payload: Any?) :
     if (coordinator.fragmentStore.findActiveFragment(who) == null) {
       Log.w("FragmentManager", "Permission request result delivered for unknown Fragment $who")
     }
+    coordinator.fragmentStore.findActiveFragment(who)?.onRequestPermissionsResult(request.requestCode, permissions, grantResults)
   }
 
   override fun visitClassLiteral(name: Identifier?, value: ClassLiteral) {}

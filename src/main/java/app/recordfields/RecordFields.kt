@@ -4,24 +4,26 @@ import app.typedesc.TypeDescriptor
 import app.reflect.Members
 import java.lang.reflect.Field
 
-/** Marks a record's field that converts from JavaScript. */
+/** Marks a record's field that converts from JavaScript, under key when it is not empty. */
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.FIELD)
-annotation class FieldMarker
+annotation class FieldMarker(val key: String = "")
 
 /** Marks a field that JavaScript must give. */
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.FIELD)
 annotation class RequiredMarker
 
-/** An annotation of a record's field, by its class. */
-class MarkerInfo(@JvmField val markerClass: Class<*>)
+/** An annotation of a record's field, by its class, with its arguments by name. */
+class MarkerInfo(@JvmField val markerClass: Class<*>, @JvmField val arguments: Map<String, Any?>)
 
 /** One instance field of a record: its name, type, annotations, and a setter. */
 class RecordField(private val field: Field) {
     @JvmField val name: String = field.name
     @JvmField val valueType: Class<*> = field.type
-    @JvmField val annotations = field.annotations.map { MarkerInfo(it.annotationClass.java) }
+    @JvmField val annotations = field.annotations.map { a ->
+        MarkerInfo(a.annotationClass.java, a.annotationClass.java.declaredMethods.associate { it.name to it.invoke(a) })
+    }
 
     fun set(target: Any?, value: Any?) {
         field.isAccessible = true

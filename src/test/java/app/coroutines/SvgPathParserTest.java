@@ -54,6 +54,8 @@ public class SvgPathParserTest {
         assertTrue(!arc.sweep);
         assertEquals(10f, arc.dx, 0f);
         assertEquals(10f, arc.dy, 0f);
+        RelativeArcCommand second = (RelativeArcCommand) parse("a5 5 0 1010 10 5 5 0 0110 10").get(1);
+        assertTrue(!second.largeArc && second.sweep && second.dx == 10f);
         assertTrue(((ArcCommand) parse("A1 1 0 0 1 2 3").get(0)).sweep);
     }
 

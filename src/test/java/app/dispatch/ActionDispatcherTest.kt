@@ -64,6 +64,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
+class KeyedRecord(@FieldMarker(key = "from") @JvmField val start: Long?)
+
 @RunWith(RobolectricTestRunner::class)
 class ActionDispatcherTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -232,6 +234,7 @@ class ActionDispatcherTest {
         val bindings = run(IntrospectedRecordStrategy(TypeFactory.fromType(DateRangePickerResult::class)), 23, provider) as List<FieldBinding>
         assertEquals(listOf("startDate", "endDate"), bindings.map { it.name })
         assertEquals("long", bindings[0].converter)
+        assertEquals("from", (run(IntrospectedRecordStrategy(TypeFactory.fromType(KeyedRecord::class)), 23, provider) as List<FieldBinding>).single().name)
         assertThrows(IllegalArgumentException::class.java) { run(IntrospectedRecordStrategy(TypeFactory.fromType(ValueRange::class)), 23, provider) }
     }
 

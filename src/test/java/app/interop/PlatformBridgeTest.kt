@@ -277,9 +277,15 @@ class PlatformBridgeTest {
   fun onActivityResultTakesOldestRequestAndWarns() {
     val coordinator = FragmentCoordinator()
     val bridge = PlatformBridge(0, coordinator)
-    coordinator.fragmentStore.active["f1"] = Any()
+    var delivered = ""
+    coordinator.fragmentStore.active["f1"] = object : android.app.Fragment() {
+      override fun onRequestPermissionsResult(code: Int, permissions: Array<String>, results: IntArray) {
+        delivered = "$code ${permissions.toList()} ${results.toList()}"
+      }
+    }
     coordinator.launchedRequests.addAll(listOf(LaunchedRequest("f1", 1), LaunchedRequest("gone", 2)))
     bridge.onActivityResult(mapOf("android.permission.CAMERA" to true))
+    assertEquals("1 [android.permission.CAMERA] [0]", delivered)
     bridge.onActivityResult(mapOf("android.permission.CAMERA" to false))
     bridge.onActivityResult(mapOf<String, Boolean>())
     val warnings = ShadowLog.getLogsForTag("FragmentManager").map { it.msg }

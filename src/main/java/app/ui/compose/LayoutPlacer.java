@@ -71,10 +71,11 @@ public final class LayoutPlacer implements Function1 {
                                     : (int) (packed & 0xffffffffL)) & 0xffffffffL | (long) high << 32;
                         }
                         long offset = OffsetUtils.offset(packed, rowInfo.alignment);
+                        // Only horizontal items follow the layout direction
                         if (z) {
-                            PlacementScope.placeRelativeWithLayer(placementScope2, placeable, offset);
-                        } else {
                             PlacementScope.placeWithLayer(placementScope2, placeable, offset);
+                        } else {
+                            PlacementScope.placeRelativeWithLayer(placementScope2, placeable, offset);
                         }
                     }
                 }

@@ -35,9 +35,9 @@ public class LayoutPlacerTest {
                 new RowInfo(List.of(vertical), true, 100, new int[] {3, 10}, true, 0L),
                 new RowInfo(List.of(reversed), false, 100, new int[] {10, 4}, true, 0L)));
         new LayoutPlacer(1, rows).invoke(new PlacementScope(50, true));
-        assertEquals(List.of(11, 7), at(plain));
-        assertEquals(List.of(37, 70), at(vertical));
-        assertEquals(List.of(60, 4), at(reversed));
+        assertEquals(List.of(9, 7), at(plain));
+        assertEquals(List.of(3, 70), at(vertical));
+        assertEquals(List.of(-40, 4), at(reversed));
         ArrayList<Object> unpositioned = new ArrayList<>(List.of(new RowInfo(List.of(plain), false, Integer.MIN_VALUE, new int[] {0, 0}, false, 0L)));
         assertThrows(IllegalArgumentException.class, () -> new LayoutPlacer(1, unpositioned).invoke(new PlacementScope(50, false)));
     }
