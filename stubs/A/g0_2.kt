@@ -2,8 +2,9 @@
 package A
 
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlin.coroutines.Continuation
 
 @Suppress("UNCHECKED_CAST")
-class g0_2(@JvmField val a: Any?, completion: Vc.c_2<Any?>?, @JvmField val k: Int) : Function2<Any?, Any?, Any?> {
+class g0_2(@JvmField val a: Any?, completion: Continuation<Any?>?, @JvmField val k: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, c: Any?): Any? = Be.s(c) { (a as ReceiveChannel<Any?>).receive() }
 }

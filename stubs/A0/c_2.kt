@@ -19,7 +19,7 @@ class c_2(@JvmField var a: Any?, @JvmField val b: A0_2?, @JvmField val c: Any?, 
     /** Snaps the value to [value], kept within the bounds. */
     fun f(cont: Any?, value: Float): Any? {
         a = value.coerceIn(lower, upper)
-        return Qc.t_2.a
+        return Unit
     }
 
     private suspend fun to(target: Float, spec: b0_2, block: Function1<c_2, Any?>? = null): i_2 {

@@ -15,6 +15,6 @@ class I_2(
         } else {
             V0.a0_2.p(a)
         }
-        return Qc.t_2.a
+        return Unit
     }
 }

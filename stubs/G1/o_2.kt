@@ -3,7 +3,7 @@ package G1
 
 @Suppress("UNCHECKED_CAST")
 object o_2 {
-    @JvmField val a: (Any?) -> Any? = { Qc.t_2.a }
+    @JvmField val a: (Any?) -> Any? = { Unit }
     @JvmField val c = Any()
     @JvmField var h: List<Any?> = emptyList()
     @JvmField val r = ThreadLocal<((Any?) -> Unit)?>()

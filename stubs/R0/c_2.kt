@@ -6,6 +6,6 @@ class c_2 {
 
     fun a(rect: O1.c_2, c: Any?): Any? {
         b = rect
-        return Qc.t_2.a
+        return Unit
     }
 }

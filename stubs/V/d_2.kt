@@ -4,6 +4,6 @@ package V
 class d_2(@JvmField val k: Int, @JvmField val a: Any?) : Function1<Any?, Any?> {
     override fun invoke(response: Any?): Any? {
         (a as expo.modules.camera.ExpoCameraView).onPictureSaved(response as android.os.Bundle)
-        return Qc.t_2.a
+        return Unit
     }
 }

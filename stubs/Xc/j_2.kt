@@ -5,18 +5,19 @@ package Xc
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import app.util.ResultChecks
 
 abstract class j_2(@JvmField val arity: Int, @JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
     override val context: CoroutineContext
         get() = completion!!.context
 
-    abstract fun create(o: Any?, c_: Vc.c_2<*>): Vc.c_2<Qc.t_2>
+    abstract fun create(o: Any?, c_: Continuation<*>): Continuation<Unit>
 
     abstract fun invokeSuspend(o: Any?): Any?
 
     override fun resumeWith(result: Result<Any?>) {
         val outcome = try {
-            val value = invokeSuspend(result.exceptionOrNull()?.let { y8.A0_2.a(it) } ?: result.getOrNull())
+            val value = invokeSuspend(result.exceptionOrNull()?.let { ResultChecks.createFailure(it) } ?: result.getOrNull())
             if (value === COROUTINE_SUSPENDED) return
             Result.success(value)
         } catch (e: Throwable) {

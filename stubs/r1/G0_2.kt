@@ -22,8 +22,8 @@ class G0_2 : F3.l(), (Any?, Any?) -> Any? {
 
     override fun invoke(changed: Any?, snapshot: Any?): Any? {
         val hit = synchronized(reads) { reads.filterValues { r -> r.any { it in changed as Set<*> } }.keys.toList() }
-        hit.forEach { it.trySend(Qc.t_2.a) }
-        return Qc.t_2.a
+        hit.forEach { it.trySend(Unit) }
+        return Unit
     }
 
     override fun Q0(channel: Any?) {

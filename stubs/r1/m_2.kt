@@ -9,6 +9,6 @@ class m_2(@JvmField val k: Int, @JvmField val a: y0_2) : (Any?, Any?) -> Any? {
                 a.y()
             }
         }
-        return Qc.t_2.a
+        return Unit
     }
 }

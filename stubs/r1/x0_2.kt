@@ -9,6 +9,6 @@ class x0_2(@JvmField val a: y0_2) : (Any?, Any?, Any?) -> Any? {
             (clock as k2.M_2).a()
             invalid.forEach { it.a = false; it.b++ }
         }
-        Qc.t_2.a
+        Unit
     }
 }

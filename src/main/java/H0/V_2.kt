@@ -1,6 +1,7 @@
 package H0
 
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /** One tap gesture: waits for the next press, runs the press handler in [scope] and reports the tap. */
 @Suppress("UNCHECKED_CAST")
@@ -9,7 +10,7 @@ class V_2(
   @JvmField val press: fd.m_2,
   @JvmField val tap: Function1<Any?, Any?>,
   @JvmField val owner: M0_2,
-  completion: Vc.c_2<Any?>?,
+  completion: Continuation<Any?>?,
 ) : Function2<Any?, Any?, Any?> {
   override fun invoke(p: Any?, c: Any?): Any? = Be.s(c) {
     val at = (p as d2.x_2).a.receive()

@@ -7,14 +7,15 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /** Gesture helpers of a pointer-input scope. */
 object g_2 {
   /** Runs [block] for each gesture until the scope's pointer input ends. */
   @Suppress("UNCHECKED_CAST")
-  @JvmStatic fun g(scope: d2.x_2, block: Any?, c: Vc.c_2<*>): Any? = Be.s(c) {
+  @JvmStatic fun g(scope: d2.x_2, block: Any?, c: Continuation<*>): Any? = Be.s(c) {
     while (!scope.a.isClosedForReceive) (block as suspend (Any?) -> Any?)(scope)
-    Qc.t_2.a
+    Unit
   }
 
   /**

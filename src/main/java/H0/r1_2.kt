@@ -3,6 +3,9 @@ package H0
 import android.view.View
 import expo.modules.camera.ExpoCameraView
 import expo.modules.camera.PictureOptions
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import app.util.ResultChecks
 
 /**
  * Several suspend lambdas merged into one class: [x] picks the body that runs, [y] is the
@@ -22,7 +25,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
   @JvmField var Z: Any? = null
   @JvmField var X: Any? = null
 
-  constructor(k1: Xa.k, function: Function2<Any?, Any?, Any?>, completion: Vc.c_2<Any?>?) : super(2, completion) {
+  constructor(k1: Xa.k, function: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : super(2, completion) {
     x = 4
     i0 = k1
     j0 = function
@@ -32,8 +35,8 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
    * Copies the captured values into a fresh instance of the same kind. The call's argument goes to
    * X, or to i0 for the default kind; kinds 2, 3, 5 and 7 ignore it.
    */
-  override fun create(o: Any?, c_: Vc.c_2<*>): Vc.c_2<Qc.t_2> {
-    val completion = c_ as Vc.c_2<Any?>
+  override fun create(o: Any?, c_: Continuation<*>): Continuation<Unit> {
+    val completion = c_ as Continuation<Any?>
     return when (x) {
       0 -> r1_2(Y as d2.x_2, Z as fd.m_2, i0 as Function1<Any?, Any?>, j0 as M0_2, completion).also { it.X = o }
       1 -> r1_2(Z as B1_2, i0 as l1_2, j0 as gd.w_2, completion, 1).also { it.X = o }
@@ -49,31 +52,31 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
   }
 
   override fun invoke(o: Any?, o1: Any?): Any? {
-    val completion = o1 as Vc.c_2<*>
+    val completion = o1 as Continuation<*>
     return when (x) {
       // Case 6 and the default case never finish normally, so invoke reports suspension whatever
       // invokeSuspend returned.
       6 -> {
-        (create(o, completion) as r1_2).invokeSuspend(Qc.t_2.a)
-        Wc.a_2.COROUTINE_SUSPENDED
+        (create(o, completion) as r1_2).invokeSuspend(Unit)
+        COROUTINE_SUSPENDED
       }
-      // These cases return invokeSuspend's result directly: either Qc.t_2.a or the suspension
+      // These cases return invokeSuspend's result directly: either Unit or the suspension
       // marker.
-      0, 1, 2, 3, 4, 5, 7, 8 -> (create(o, completion) as r1_2).invokeSuspend(Qc.t_2.a)
+      0, 1, 2, 3, 4, 5, 7, 8 -> (create(o, completion) as r1_2).invokeSuspend(Unit)
       else -> {
-        (create(o, completion) as r1_2).invokeSuspend(Qc.t_2.a)
-        Wc.a_2.COROUTINE_SUSPENDED
+        (create(o, completion) as r1_2).invokeSuspend(Unit)
+        COROUTINE_SUSPENDED
       }
     }
   }
 
   override fun invokeSuspend(o: Any?): Any? {
-    val suspended = Wc.a_2.COROUTINE_SUSPENDED
+    val suspended = COROUTINE_SUSPENDED
     when (x) {
       0 -> {
         when (y) {
           0 -> {
-            y8.A0_2.b(o)
+            ResultChecks.throwOnFailure(o)
             val scope = X as Be.B_2
             val pointerScope = Y as d2.x_2
             val gesture = V_2(scope, Z as fd.m_2, i0 as Function1<Any?, Any?>, j0 as M0_2, null)
@@ -82,10 +85,10 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
               return suspended
             }
           }
-          1 -> y8.A0_2.b(o)
+          1 -> ResultChecks.throwOnFailure(o)
           else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return Qc.t_2.a
+        return Unit
       }
       1 -> {
         val logic = i0 as l1_2
@@ -96,7 +99,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
         val scrollScope: j1_2
         when (y) {
           0 -> {
-            y8.A0_2.b(o)
+            ResultChecks.throwOnFailure(o)
             scrollScope = X as j1_2
             // The scroll delta comes from the offset of the latest event and is passed through the
             // scroll scope with the chain of scrollLogic calls.
@@ -106,7 +109,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
             // The c flag on the latest event ends the drag before any wait, so an event that is
             // already final scrolls once and returns.
             if ((latest.x as z1_2).c) {
-              return Qc.t_2.a
+              return Unit
             }
             val events = drag.f
             X = scrollScope
@@ -121,7 +124,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
           1 -> {
             target = Y as gd.w_2
             scrollScope = X as j1_2
-            y8.A0_2.b(o)
+            ResultChecks.throwOnFailure(o)
             received = o
           }
           else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -163,13 +166,13 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
           }
           target = latest
         }
-        return Qc.t_2.a
+        return Unit
       }
       2 -> {
         val fieldState = X as V0.e0_2
         when (y) {
           0 -> {
-            y8.A0_2.b(o)
+            ResultChecks.throwOnFailure(o)
             try {
               val source = Y as r1.a0_2
               val flow = r1.f_2.C(N0.k(source, 4))
@@ -186,7 +189,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
           }
           1 -> {
             try {
-              y8.A0_2.b(o)
+              ResultChecks.throwOnFailure(o)
             } catch (e: Throwable) {
               V0.a0_2.p(fieldState)
               throw e
@@ -195,12 +198,12 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
           else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         V0.a0_2.p(fieldState)
-        return Qc.t_2.a
+        return Unit
       }
       3 -> {
         when (y) {
           0 -> {
-            y8.A0_2.b(o)
+            ResultChecks.throwOnFailure(o)
             val requester = X as R0.c_2
             val value = Y as z2.x_2
             val fieldState = (Z as V0.e0_2).a
@@ -226,10 +229,10 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
               return suspended
             }
           }
-          1 -> y8.A0_2.b(o)
+          1 -> ResultChecks.throwOnFailure(o)
           else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return Qc.t_2.a
+        return Unit
       }
       4 -> {
         val scope: Be.B_2
@@ -237,7 +240,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
         val block: Function2<Any?, Any?, Any?>
         when (y) {
           0 -> {
-            y8.A0_2.b(o)
+            ResultChecks.throwOnFailure(o)
             scope = X as Be.B_2
             mutex = (i0 as Xa.k).n
             block = j0 as Function2<Any?, Any?, Any?>
@@ -255,18 +258,18 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
             block = Z as Function2<Any?, Any?, Any?>
             mutex = Y as Ke.c_2
             scope = X as Be.B_2
-            y8.A0_2.b(o)
+            ResultChecks.throwOnFailure(o)
           }
           2 -> {
             val lock = X as Ke.a_2
             try {
-              y8.A0_2.b(o)
+              ResultChecks.throwOnFailure(o)
             } catch (e: Throwable) {
               (lock as Ke.c_2).f(null)
               throw e
             }
             (lock as Ke.c_2).f(null)
-            return Qc.t_2.a
+            return Unit
           }
           else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -285,13 +288,13 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
           throw e
         }
         mutex.f(null)
-        return Qc.t_2.a
+        return Unit
       }
       5 -> {
         val module = i0 as db.i_2
         when (y) {
           0 -> {
-            y8.A0_2.b(o)
+            ResultChecks.throwOnFailure(o)
             val task = hb.b_2(
               X as ByteArray, Y as Lb.m_2, Z as PictureOptions, false,
               module.runtimeContext, module.appContext.c(),
@@ -304,17 +307,17 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
               return suspended
             }
           }
-          1 -> y8.A0_2.b(o)
+          1 -> ResultChecks.throwOnFailure(o)
           else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return Qc.t_2.a
+        return Unit
       }
       6 -> {
         val session = Z as f1.b_2
         val viewOwner = Y as k2.I0_2
         when (y) {
           0 -> {
-            y8.A0_2.b(o)
+            ResultChecks.throwOnFailure(o)
             val scope = X as Be.B_2
             val view: View = viewOwner.l()
             val connection = f1.C_2(view)
@@ -338,7 +341,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
           }
           1 -> {
             try {
-              y8.A0_2.b(o)
+              ResultChecks.throwOnFailure(o)
               throw A8.b_2(0)
             } catch (e: Throwable) {
               session.c = null
@@ -352,7 +355,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
         val result: Any?
         when (y) {
           0 -> {
-            y8.A0_2.b(o)
+            ResultChecks.throwOnFailure(o)
             val animatable = X as A0.c_2
             val spec = Y as A0.b0_2
             y = 1
@@ -362,17 +365,17 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
             }
           }
           1 -> {
-            y8.A0_2.b(o)
+            ResultChecks.throwOnFailure(o)
             result = o
           }
           // Resuming after the snap back to 0 still has to do the rotation step the suspended pass
           // skipped.
           2 -> {
-            y8.A0_2.b(o)
+            ResultChecks.throwOnFailure(o)
             val rotation = j0 as r1.f0_2
             // Adds 90 and wraps, so 270 becomes 0 and a non-negative angle stays below 360.
             rotation.h((rotation.e() + 90.0f) % 360.0f)
-            return Qc.t_2.a
+            return Unit
           }
           else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -390,7 +393,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
           val rotation = j0 as r1.f0_2
           rotation.h((rotation.e() + 90.0f) % 360.0f)
         }
-        return Qc.t_2.a
+        return Unit
       }
       8 -> {
         val state = y
@@ -398,7 +401,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
         val unregister: A.A0_2
         when (state) {
           0 -> {
-            y8.A0_2.b(o)
+            ResultChecks.throwOnFailure(o)
             job = Be.E_2.q((X as Be.B_2).c())
             val recomposer = Z as r1.y0_2
             // Under the recomposer lock, the checks run in order: a recorded close cause, a state
@@ -489,7 +492,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
               return suspended
             }
           } else {
-            y8.A0_2.b(o)
+            ResultChecks.throwOnFailure(o)
           }
         } catch (e: Throwable) {
           // Cleanup clears d only if it still holds this job, so a job registered by another run
@@ -519,7 +522,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
           }
         }
         r1.c_2.b((Z as r1.y0_2).y)
-        return Qc.t_2.a
+        return Unit
       }
       else -> {
         val compute = j0 as fd.a_2
@@ -530,7 +533,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
         var last: Any? = null
         when (state) {
           0 -> {
-            y8.A0_2.b(o)
+            ResultChecks.throwOnFailure(o)
             collector = i0 as Ee.i_2
             observer = p.j_2(2)
             observer.y = r1.G0_2()
@@ -557,7 +560,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
               return suspended
             }
           } else {
-            y8.A0_2.b(o)
+            ResultChecks.throwOnFailure(o)
           }
           // Label 2 resumes right after the wait for a change.
           if (state != 2) {
@@ -617,7 +620,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
     block: fd.m_2,
     callback: Function1<Any?, Any?>,
     owner: M0_2,
-    completion: Vc.c_2<Any?>?,
+    completion: Continuation<Any?>?,
   ) : super(2, completion) {
     x = 0
     Y = pointerScope
@@ -629,7 +632,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
   /**
    * Kind 9 holds only the compute function. The collector arrives later through create, in i0.
    */
-  constructor(compute: fd.a_2, completion: Vc.c_2<Any?>?) : super(2, completion) {
+  constructor(compute: fd.a_2, completion: Continuation<Any?>?) : super(2, completion) {
     x = 9
     j0 = compute
   }
@@ -637,7 +640,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
   /**
    * Note the order: first goes to Z, not X, because X is kept for the argument set in create.
    */
-  constructor(first: Any?, second: Any?, third: Any?, completion: Vc.c_2<Any?>?, kind: Int) : super(2, completion) {
+  constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
     x = kind
     Z = first
     i0 = second
@@ -653,7 +656,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
     third: Any?,
     fourth: Any?,
     fifth: Any?,
-    completion: Vc.c_2<Any?>?,
+    completion: Continuation<Any?>?,
     kind: Int,
   ) : super(2, completion) {
     x = kind
@@ -669,7 +672,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
     callback: Function1<Any?, Any?>?,
     session: f1.b_2,
     factory: f1.E_2,
-    completion: Vc.c_2<Any?>?,
+    completion: Continuation<Any?>?,
   ) : super(2, completion) {
     x = 6
     Y = viewOwner

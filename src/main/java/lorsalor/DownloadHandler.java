@@ -2,7 +2,7 @@ package lorsalor;
 
 import Lb.Promise2;
 
-import Qc.Unit;
+import kotlin.Unit;
 
 import gd.Intrinsics;
 

@@ -1,6 +1,6 @@
 package lorsalor;
 
-import Qc.Unit;
+import kotlin.Unit;
 
 import Rc.B_2;
 import Rc.EmptyMap;

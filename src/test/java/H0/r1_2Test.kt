@@ -56,7 +56,7 @@ class r1_2Test {
     val press: suspend (Any?, Any?) -> Unit = { scope, at -> presses.addAll(listOf(scope, at)) }
     pointer.a.trySend(42L)
     pointer.a.close()
-    assertSame(Qc.t_2.a, run(r1_2(pointer, press as fd.m_2, { at: Any? -> taps.add(at) }, owner, null)))
+    assertSame(Unit, run(r1_2(pointer, press as fd.m_2, { at: Any? -> taps.add(at) }, owner, null)))
     yield()
     assertEquals(listOf<Any?>(42L), taps)
     assertEquals(listOf(owner, 42L), presses)
@@ -69,7 +69,7 @@ class r1_2Test {
     val latest = gd.w_2().apply { x = z1_2(y(10f), 1, false) }
     drag.f.trySend(z1_2(y(5f), 2, false))
     drag.f.trySend(z1_2(y(3f), 3, true))
-    assertSame(Qc.t_2.a, run(r1_2(drag, l1_2(true, false), latest, null, 1), scroll))
+    assertSame(Unit, run(r1_2(drag, l1_2(true, false), latest, null, 1), scroll))
     assertEquals(18f, scroll.y)
     assertEquals(0f, scroll.x)
     assertEquals(listOf(2L to 5f, 3L to 3f), drag.e.y.a)
@@ -111,7 +111,7 @@ class r1_2Test {
   @Test
   fun bringsSelectionEndIntoView() = runBlocking {
     val requester = R0.c_2()
-    assertSame(Qc.t_2.a, run(bring(requester, "abc", 2, 1)))
+    assertSame(Unit, run(bring(requester, "abc", 2, 1)))
     assertEquals(O1.c_2(20f, 0f, 30f, 20f), requester.b)
   }
 
@@ -179,7 +179,7 @@ class r1_2Test {
     val anim = A0.c_2(0f, null, null, 0)
     val index = r1.g0_2(2)
     val rotation = r1.f0_2(270f)
-    assertSame(Qc.t_2.a, run(animate(anim, listOf("a", "b", "c"), index, rotation)))
+    assertSame(Unit, run(animate(anim, listOf("a", "b", "c"), index, rotation)))
     assertEquals(0, index.e())
     assertEquals(0f, anim.a)
     assertEquals(0f, rotation.e())

@@ -3,10 +3,11 @@ package app.bridge;
 import java.util.ArrayDeque;
 
 import app.coroutine.DeferredResult;
-import app.util.ResultChecks;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 
 /** Queues captures for the camera under one mutex; host's scope relaunches those a reset failed. */
 public final class CaptureSessionOwner {
@@ -34,11 +35,11 @@ public final class CaptureSessionOwner {
             frame.savedTask = task;
             frame.savedRequest = request;
             frame.label = 1;
-            if (owner.mutex.lock(null, frame) == Wc.a_2.COROUTINE_SUSPENDED) {
-                return Wc.a_2.COROUTINE_SUSPENDED;
+            if (owner.mutex.lock(null, frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
-        ResultChecks.throwOnFailure(frame.result);
+        ResultKt.throwOnFailure(frame.result);
         try {
             DeferredResult deferred = new DeferredResult();
             frame.savedTask.deferred = deferred;

@@ -1,10 +1,11 @@
 package app.bridge;
 
 import app.coroutine.TaskScope;
-import app.util.ResultChecks;
 import kotlin.jdk7.AutoCloseableKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 
 /** Owns a coroutine scope, a resource and an action, and the suspending helpers that use them. */
 public final class CoroutineOwner {
@@ -31,12 +32,12 @@ public final class CoroutineOwner {
             frame.savedResource = owner.resource;
             frame.savedLong = millis;
             frame.label = 1;
-            if (Be.E_2.l(millis, frame) == Wc.a_2.COROUTINE_SUSPENDED) {
-                return Wc.a_2.COROUTINE_SUSPENDED;
+            if (Be.E_2.l(millis, frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
         try {
-            ResultChecks.throwOnFailure(frame.result);
+            ResultKt.throwOnFailure(frame.result);
         } finally {
             AutoCloseableKt.closeFinally(frame.savedResource, null);
         }
@@ -55,11 +56,11 @@ public final class CoroutineOwner {
         if (frame.label == 0) {
             frame.savedState = state;
             frame.label = 1;
-            if (Be.E_2.l(millis, frame) == Wc.a_2.COROUTINE_SUSPENDED) {
-                return Wc.a_2.COROUTINE_SUSPENDED;
+            if (Be.E_2.l(millis, frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
-        ResultChecks.throwOnFailure(frame.result);
+        ResultKt.throwOnFailure(frame.result);
         frame.savedState.value = action.invoke();
         return frame.savedState.value;
     }

@@ -1,9 +1,10 @@
 package app.bridge;
 
-import app.util.ResultChecks;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 
 /** The launched block that runs CaptureSessionOwner.processCapture again for one task and request. */
 public final class PropertyTable extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -31,11 +32,11 @@ public final class PropertyTable extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
-            if (CaptureSessionOwner.processCapture(owner, task, request, this) == Wc.a_2.COROUTINE_SUSPENDED) {
-                return Wc.a_2.COROUTINE_SUSPENDED;
+            if (CaptureSessionOwner.processCapture(owner, task, request, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
         return kotlin.Unit.INSTANCE;

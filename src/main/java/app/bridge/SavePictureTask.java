@@ -9,12 +9,12 @@ import java.io.IOException;
 
 import app.callbacks.ImageObserver;
 import app.promise.PendingPromise;
-import app.util.ResultChecks;
 import expo.modules.camera.ExpoCameraView;
 import expo.modules.camera.PictureOptions;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * The launched block that saves a taken picture to its file, then resolves the promise with the
@@ -50,7 +50,7 @@ public final class SavePictureTask extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(bytes);
         } catch (IOException e) {

@@ -8,7 +8,6 @@ import app.log.Logger;
 import app.logging.LogCategory;
 import app.runtime.JsiRuntimeState;
 import app.util.AppLog;
-import app.util.ResultChecks;
 
 import expo.modules.kotlin.jni.JSIContext;
 import expo.modules.kotlin.jni.WorkletRuntimeInstaller;
@@ -21,6 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * One suspend lambda with two bodies chosen by variant: 0 sends runtimePtr over the channel of a
@@ -93,7 +93,7 @@ public final class JsiInstallCoroutine extends SuspendLambda implements Function
 
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-                ResultChecks.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
 
                 ChannelScope coordinator = (ChannelScope) scope;
 
@@ -108,7 +108,7 @@ public final class JsiInstallCoroutine extends SuspendLambda implements Function
 
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-                ResultChecks.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
 
                 AppHolder appContext = (AppHolder) scope;
 

@@ -4,7 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 
-import app.util.ResultChecks;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 
 /** A machine that moves from its state to the next one by a suspending transition. */
 public final class StateMachine {
@@ -30,14 +31,14 @@ public final class StateMachine {
         Object result = frame.result;
         switch (frame.resultFlags) {
             case 0:
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 frame.state = owner.state;
                 frame.resultFlags = 1;
                 result = transition.invoke(frame.state, frame);
-                if (result == Wc.a_2.COROUTINE_SUSPENDED) return result;
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
                 break;
             case 1:
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -3,7 +3,7 @@ package app.coroutines;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import app.util.ResultChecks;
+import kotlin.ResultKt;
 
 /** Runs a state machine's transition as a suspend function whose frame is CoroutineStateMachine. */
 public final class SuspendMachine {
@@ -24,11 +24,11 @@ public final class SuspendMachine {
         Object result = frame.result;
         switch (frame.resultFlags) {
             case 0:
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 frame.resultFlags = 1;
                 return StateMachine.resume(machine, transition, frame);
             case 1:
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return result;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -44,7 +44,6 @@ import app.inspect.SlotLocation
 import app.invalidation.Invalidation
 import app.layout.DpDimensions
 import app.layout.LayoutLocals
-import app.lang.VoidValue
 import app.modules.ModuleHost
 import app.nodeaccess.NodeDrawScope
 import app.nodeaccess.NodeLocals
@@ -127,50 +126,50 @@ class ActionDispatcher(
             0 -> {
                 val placeable = target as SendTarget
                 placeable.offer(arg)
-                VoidValue.INSTANCE
+                Unit
             }
             1 -> {
                 val a = target as OutlineNode
                 val b = arg as NodeDrawScope
                 a.outline = a.shape.createOutline(b.drawScope.size(), b.layoutDirection, b)
-                VoidValue.INSTANCE
+                Unit
             }
             2 -> {
                 val a = target as ObjectHolder
                 val b = arg as ModifierNode
                 a.element = NodeLocals.currentValue(b, LayoutLocals.key)
-                VoidValue.INSTANCE
+                Unit
             }
             3 -> {
                 val a = target as EventCallback
                 val b = arg as CallbackEvent
                 a.invoke(b)
-                VoidValue.INSTANCE
+                Unit
             }
             4 -> {
                 val a = target as CameraManager
                 val b = arg as AvailabilityListener
                 a.unregisterAvailabilityCallback(b)
-                VoidValue.INSTANCE
+                Unit
             }
             5 -> {
                 val a = target as CameraAvailabilityMonitor
                 val b = arg as AvailabilityWatcher
                 a.cameraManager.unregisterAvailabilityCallback(b)
-                VoidValue.INSTANCE
+                Unit
             }
             6 -> {
                 val a = target as CameraManager
                 val b = arg as AvailabilityWatcher
                 a.unregisterAvailabilityCallback(b)
-                VoidValue.INSTANCE
+                Unit
             }
             7 -> {
                 val a = target as Function1<Any?, Any?>
                 val b = (arg as DateSelection).selectedMillis()
                 val result = DatePickerResult(b)
                 a(result)
-                VoidValue.INSTANCE
+                Unit
             }
             8 -> {
                 val a = target as Function1<Any?, Any?>
@@ -179,7 +178,7 @@ class ActionDispatcher(
                 val c = b.endMillis()
                 val result = DateRangePickerResult(bb, c)
                 a(result)
-                VoidValue.INSTANCE
+                Unit
             }
             9 -> {
                 val a = target as AnimationValueHolderBase
@@ -188,9 +187,8 @@ class ActionDispatcher(
                 // already reads false.
                 a.value = false
                 val value = b.get(ComposeProperties.properties[1])
-                val unit = VoidValue.INSTANCE
-                value.dispatch(unit)
-                unit
+                value.dispatch(Unit)
+                Unit
             }
             10 -> {
                 val a = target as ImageLoaderBridge
@@ -331,7 +329,7 @@ class ActionDispatcher(
                         // ignored
                     }
                 }
-                VoidValue.INSTANCE
+                Unit
             }
             18 -> {
                 val a = target as LazyProvider
@@ -344,7 +342,7 @@ class ActionDispatcher(
                 val a = target as ObjectHolder
                 val b = arg as Action0
                 a.element = b.invoke()
-                VoidValue.INSTANCE
+                Unit
             }
             20 -> {
                 val a = target as DensityScope
@@ -356,7 +354,7 @@ class ActionDispatcher(
                 val a = target as GestureHandler
                 val b = arg as GestureEvent
                 a.callback.invoke(b)
-                VoidValue.INSTANCE
+                Unit
             }
             22 -> {
                 val a = target as Context
@@ -380,7 +378,7 @@ class ActionDispatcher(
                 } else {
                     pi.send()
                 }
-                VoidValue.INSTANCE
+                Unit
             }
             23 -> {
                 val a = target as IntrospectedRecordStrategy
@@ -457,7 +455,7 @@ class ActionDispatcher(
                 if (!a.isCancelled && b.node.isAttached) {
                     Invalidation.invalidate(b.node.owner)
                 }
-                VoidValue.INSTANCE
+                Unit
             }
             28 -> {
                 val a = target as LineInputState
@@ -513,7 +511,7 @@ class ActionDispatcher(
                 val a = target as TypeRegistry
                 val b = arg as Class<*>
                 (a.entries as LinkedHashMap<Any?, Any?>).remove(b)
-                VoidValue.INSTANCE
+                Unit
             }
         }
     }

@@ -4,6 +4,6 @@ package app.dispatch
 class FrameStep(@JvmField val driver: AnimationDriver, @JvmField val durationScale: Float, @JvmField val kind: Int) : (Long) -> Any? {
     override fun invoke(frameTimeNanos: Long): Any? {
         driver.onFrame(frameTimeNanos, durationScale)
-        return app.lang.VoidValue.INSTANCE
+        return Unit
     }
 }

@@ -1,14 +1,13 @@
 package app.dispatch
 
-import app.continuations.Resumable
-import app.lang.VoidValue
-import app.markers.SuspendMarker
 import app.motion.MotionTarget
 import app.runtime.FrameClocks
 import app.suspension.SuspendBlock
 import app.tasks.ScopeChecks
 import app.tasks.TaskScope
 import app.util.ResultChecks
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Two coroutine bodies chosen by kind. state is 0 before the first run and 1 after a suspension;
@@ -22,12 +21,12 @@ class SuspendFloatTask : SuspendBlock, Function2<Any?, Any?, Any?> {
     var namedObj2: Any? = null
     var namedDouble = 0f
 
-    constructor(driver: AnimationDriver, completion: Resumable) : super(2, completion) {
+    constructor(driver: AnimationDriver, completion: Continuation<Any?>) : super(2, completion) {
         kind = 0
         namedObj = driver
     }
 
-    constructor(target: MotionTarget, value: Float, spec: MotionSpec, completion: Resumable) : super(2, completion) {
+    constructor(target: MotionTarget, value: Float, spec: MotionSpec, completion: Continuation<Any?>) : super(2, completion) {
         kind = 1
         namedObj2 = target
         namedDouble = value
@@ -38,7 +37,7 @@ class SuspendFloatTask : SuspendBlock, Function2<Any?, Any?, Any?> {
      * Returns a fresh instance carrying the captured values, so each invocation keeps its own
      * state. Kind 0 receives its scope here.
      */
-    override fun create(o: Any?, completion: Resumable): Resumable {
+    override fun create(o: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return when (kind) {
             0 -> {
                 val task = SuspendFloatTask(namedObj as AnimationDriver, completion)
@@ -52,10 +51,10 @@ class SuspendFloatTask : SuspendBlock, Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val kind = this.kind
         val scope = o as TaskScope
-        val completion = o1 as Resumable
+        val completion = o1 as Continuation<Any?>
         return when (kind) {
-            0 -> (create(scope, completion) as SuspendFloatTask).invokeSuspend(VoidValue.INSTANCE)
-            else -> (create(scope, completion) as SuspendFloatTask).invokeSuspend(VoidValue.INSTANCE)
+            0 -> (create(scope, completion) as SuspendFloatTask).invokeSuspend(Unit)
+            else -> (create(scope, completion) as SuspendFloatTask).invokeSuspend(Unit)
         }
     }
 
@@ -63,7 +62,7 @@ class SuspendFloatTask : SuspendBlock, Function2<Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 // Runs one frame step per frame while the scope stays active
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.state
                 val f: Float
                 val scope: TaskScope
@@ -73,9 +72,9 @@ class SuspendFloatTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                     f = namedDouble
                     scope = namedObj2 as TaskScope
-                    ResultChecks.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultChecks.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     scope = namedObj2 as TaskScope
                     // The scale is read only on first entry, then kept in namedDouble, so every
                     // later frame reuses the same value.
@@ -95,19 +94,19 @@ class SuspendFloatTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return VoidValue.INSTANCE
+                return Unit
             }
             else -> {
                 // Animates towards the stored target value
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = this.state
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ResultChecks.throwIfFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val animated = (namedObj2 as MotionTarget).animatable as AnimatedFloat
                     val f = namedDouble
                     val boxed: Float? = f
@@ -119,7 +118,7 @@ class SuspendFloatTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return VoidValue.INSTANCE
+                return Unit
             }
         }
     }

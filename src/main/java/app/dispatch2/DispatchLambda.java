@@ -38,6 +38,7 @@ import app.prompt.v2_2;
 import app.prompt.y1_2;
 
 import w8.x5_2;
+import kotlin.Unit;
 
 /**
  * A single Function1 whose behaviour is picked by kind. The meaning and type of first, second and
@@ -93,7 +94,7 @@ public final class DispatchLambda implements Function1 {
         Object obj0 = null;
         // The running x offset for case 2 starts at 0 on every invoke.
         int placedIndex = 0;
-        kotlin.Unit unit = Qc.t_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
 

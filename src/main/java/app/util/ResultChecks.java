@@ -1,12 +1,14 @@
 package app.util;
 
-/** Throws the exception that a failed Kotlin Result holds. */
+import kotlin.ResultKt;
+
+/** Kotlin's Result helpers, which Kotlin code may not call itself. */
 public final class ResultChecks {
-    public static void throwOnFailure(Object result) {
-        y8.A0_2.b(result);
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
     }
 
-    public static void throwIfFailure(Object result) {
-        y8.A0_2.b(result);
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
     }
 }

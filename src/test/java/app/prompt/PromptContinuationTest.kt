@@ -88,7 +88,7 @@ class PromptContinuationTest {
         assertEquals(14000L, currentTime)
         assertEquals(k7_2.Dismissed, short.b.r())
         assertEquals(k7_2.Dismissed, long.b.r())
-        assertEquals(Qc.t_2.a, Xc.callBlock(PromptContinuation(null, null, null, 1), null))
+        assertEquals(Unit, Xc.callBlock(PromptContinuation(null, null, null, 1), null))
     }
 
     @Test
@@ -103,7 +103,7 @@ class PromptContinuationTest {
         val visible = r1.a0_2(true)
         val handle = q2.d_2(12f, visible)
         var done = false
-        assertEquals(Qc.t_2.a, run(PromptContinuation(handle, Runnable { done = true }, null, 3)))
+        assertEquals(Unit, run(PromptContinuation(handle, Runnable { done = true }, null, 3)))
         assertEquals(0f, handle.f.b)
         assertEquals(false, visible.value)
         assertTrue(done)
@@ -134,7 +134,7 @@ class PromptContinuationTest {
         val channel = Channel<Any?>(Channel.UNLIMITED).apply { trySend(first); trySend(second); trySend(unread) }
         val pending = AtomicInteger(2)
         val holder = db.c_2(Be.B_2(coroutineContext), PromptContinuation(listOf(9), null, 4), De.g_2(channel), p0.q_2(pending))
-        assertEquals(Qc.t_2.a, Xc.callBlock(PromptContinuation(holder, null, 7), null))
+        assertEquals(Unit, Xc.callBlock(PromptContinuation(holder, null, 7), null))
         assertEquals(listOf(9, 9, 0), listOf(first.value, second.value, unread.value))
         assertEquals(0, pending.get())
         val error = runCatching { Xc.callBlock(PromptContinuation(holder, null, 7), null) }.exceptionOrNull()

@@ -12,13 +12,16 @@ import javax.crypto.Cipher
 import app.prompt.U6_2
 import app.prompt.X6_2
 import app.prompt.k7_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import app.util.ResultChecks
 
 /** Suspend lambda shared by several call sites; [kind] selects which body runs. */
 class PromptContinuation(
     @JvmField val owner: Any?,
-    continuation: Vc.c_2<*>?,
+    continuation: Continuation<*>?,
     @JvmField val kind: Int
-) : Xc.j_2(2, continuation as Vc.c_2<Any?>?), Function2<Any?, Any?, Any?> {
+) : Xc.j_2(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     /**
      * Holds a captured value, or for kind 7 the element handler saved across a suspension.
      */
@@ -29,14 +32,14 @@ class PromptContinuation(
      */
     @JvmField var resumeLabel = 0
 
-    constructor(state: Any?, owner: Any?, continuation: Vc.c_2<*>?, kind: Int) : this(owner, continuation, kind) {
+    constructor(state: Any?, owner: Any?, continuation: Continuation<*>?, kind: Int) : this(owner, continuation, kind) {
         this.state = state
     }
 
-    constructor(function: Function2<*, *, *>?, source: r3.c_2?, continuation: Vc.c_2<*>?) :
+    constructor(function: Function2<*, *, *>?, source: r3.c_2?, continuation: Continuation<*>?) :
         this(function as Xc.j_2?, source, continuation, 5)
 
-    constructor(host: U6_2?, task: A.t0_2?, continuation: Vc.c_2<*>?) : this(host, task, continuation, 0) {
+    constructor(host: U6_2?, task: A.t0_2?, continuation: Continuation<*>?) : this(host, task, continuation, 0) {
         val mode = C0.n0_2.Default
     }
 
@@ -44,7 +47,7 @@ class PromptContinuation(
      * Builds a fresh continuation with the same captures for the same kind. Kinds 4 and 6 also
      * store the incoming value in state.
      */
-    override fun create(value: Any?, completion: Vc.c_2<*>): Vc.c_2<Qc.t_2> =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         when (kind) {
             0 -> {
                 val mode = C0.n0_2.Default
@@ -77,10 +80,10 @@ class PromptContinuation(
      * labels.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Vc.c_2<*>) as PromptContinuation).invokeSuspend(Qc.t_2.a)
+        (create(p1, p2 as Continuation<*>) as PromptContinuation).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = Wc.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 // The animated flag is true for the whole call and is reset to false on success
@@ -93,13 +96,13 @@ class PromptContinuation(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     try {
-                        y8.A0_2.b(result)
+                        ResultChecks.throwOnFailure(result)
                     } catch (th: Throwable) {
                         animated.setValue(false)
                         throw th
                     }
                 } else {
-                    y8.A0_2.b(result)
+                    ResultChecks.throwOnFailure(result)
                     animated.setValue(true)
                     try {
                         val repository = host.w0
@@ -116,7 +119,7 @@ class PromptContinuation(
                     }
                 }
                 animated.setValue(false)
-                return Qc.t_2.a
+                return Unit
             }
             1 -> {
                 val entry = state as X6_2?
@@ -125,11 +128,11 @@ class PromptContinuation(
                     if (label_ != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    y8.A0_2.b(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    y8.A0_2.b(result)
+                    ResultChecks.throwOnFailure(result)
                     if (entry == null) {
-                        return Qc.t_2.a
+                        return Unit
                     }
                     val phase = entry.a
                     val timeout = phase.d
@@ -172,7 +175,7 @@ class PromptContinuation(
                 if (ck.w()) {
                     ck.resumeWith(k7_2.Dismissed)
                 }
-                return Qc.t_2.a
+                return Unit
             }
             2 -> {
                 val label_2 = resumeLabel
@@ -180,9 +183,9 @@ class PromptContinuation(
                     if (label_2 != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    y8.A0_2.b(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    y8.A0_2.b(result)
+                    ResultChecks.throwOnFailure(result)
                     val listener = state as n1.k
                     val promptUseCase2 = owner as T0.h_2?
                     resumeLabel = 1
@@ -190,7 +193,7 @@ class PromptContinuation(
                         return suspended
                     }
                 }
-                return Qc.t_2.a
+                return Unit
             }
             3 -> {
                 val handle = state as q2.d_2
@@ -199,9 +202,9 @@ class PromptContinuation(
                     if (label_3 != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    y8.A0_2.b(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    y8.A0_2.b(result)
+                    ResultChecks.throwOnFailure(result)
                     val animator = handle.f
                     resumeLabel = 1
                     if (animator.b(0.0f - animator.b, this) == suspended) {
@@ -210,7 +213,7 @@ class PromptContinuation(
                 }
                 (handle.c.x as r1.j0_2).setValue(false)
                 (owner as Runnable).run()
-                return Qc.t_2.a
+                return Unit
             }
             4 -> {
                 val label_4 = resumeLabel
@@ -218,9 +221,9 @@ class PromptContinuation(
                     if (label_4 != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    y8.A0_2.b(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    y8.A0_2.b(result)
+                    ResultChecks.throwOnFailure(result)
                     val frame = state as r3.h_2?
                     val list = owner as List<*>?
                     resumeLabel = 1
@@ -228,7 +231,7 @@ class PromptContinuation(
                         return suspended
                     }
                 }
-                return Qc.t_2.a
+                return Unit
             }
             5 -> {
                 var value: Any? = suspended
@@ -237,10 +240,10 @@ class PromptContinuation(
                     if (label_6 != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    y8.A0_2.b(result)
+                    ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
-                    y8.A0_2.b(result)
+                    ResultChecks.throwOnFailure(result)
                     val function22 = state as Xc.j_2?
                     val my = (owner as r3.c_2).b
                     resumeLabel = 1
@@ -259,9 +262,9 @@ class PromptContinuation(
                     if (label_7 != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    y8.A0_2.b(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    y8.A0_2.b(result)
+                    ResultChecks.throwOnFailure(result)
                     val frame = state as r3.H_2?
                     val source = owner as r3.w_2?
                     resumeLabel = 1
@@ -269,7 +272,7 @@ class PromptContinuation(
                         return suspended
                     }
                 }
-                return Qc.t_2.a
+                return Unit
             }
             7 -> {
                 val coroutines2 = owner as db.c_2
@@ -279,10 +282,10 @@ class PromptContinuation(
                         if (label_8 != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        y8.A0_2.b(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         val promptUseCase3 = state as PromptContinuation?
-                        y8.A0_2.b(result)
+                        ResultChecks.throwOnFailure(result)
                         state = null
                         resumeLabel = 2
                         if (promptUseCase3!!.invoke(result, this) == suspended) {
@@ -293,10 +296,10 @@ class PromptContinuation(
                     // only when it reaches zero. With three pending elements, three handler calls
                     // run before this returns.
                     if (((coroutines2.Y as p0.q_2).y as AtomicInteger).decrementAndGet() == 0) {
-                        return Qc.t_2.a
+                        return Unit
                     }
                 } else {
-                    y8.A0_2.b(result)
+                    ResultChecks.throwOnFailure(result)
                     // Entering with no pending elements is rejected, because the loop would
                     // otherwise decrement past zero.
                     if (((coroutines2.Y as p0.q_2).y as AtomicInteger).get() <= 0) {
@@ -322,7 +325,7 @@ class PromptContinuation(
                         break
                     }
                     if (((coroutines2.Y as p0.q_2).y as AtomicInteger).decrementAndGet() == 0) {
-                        return Qc.t_2.a
+                        return Unit
                     }
                 }
                 return suspended
@@ -334,10 +337,10 @@ class PromptContinuation(
                     if (label_9 != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    y8.A0_2.b(result)
+                    ResultChecks.throwOnFailure(result)
                     printed = result
                 } else {
-                    y8.A0_2.b(result)
+                    ResultChecks.throwOnFailure(result)
                     val printOptions = state as PrintOptions?
                     val promptUseCase5 = owner as xc.h_2?
                     resumeLabel = 1
@@ -354,7 +357,7 @@ class PromptContinuation(
                         } catch (e: Exception) {
                             // Any exception while starting the print resumes the coroutine with a
                             // failure whose message names HTML or file.
-                            coroutine.resumeWith(y8.A0_2.a(xb.j_2("There was an error while trying to print HTML ", e as Throwable)))
+                            coroutine.resumeWith(ResultChecks.createFailure(xb.j_2("There was an error while trying to print HTML ", e as Throwable)))
                         }
                     } else {
                         // The callback holds the context only weakly, so a pending print job does
@@ -364,7 +367,7 @@ class PromptContinuation(
                             xc.h_2.a(promptUseCase5, xc.b_2(weakContext, coroutine, printOptions.uri), printOptions)
                             coroutine.resumeWith(null)
                         } catch (e2: Exception) {
-                            coroutine.resumeWith(y8.A0_2.a(xb.j_2("There was an error while trying to print file ", e2 as Throwable)))
+                            coroutine.resumeWith(ResultChecks.createFailure(xb.j_2("There was an error while trying to print file ", e2 as Throwable)))
                         }
                     }
                     printed = coroutine.r()
@@ -381,9 +384,9 @@ class PromptContinuation(
                     if (label_10 != 1 && label_10 != 2 && label_10 != 3) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    y8.A0_2.b(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    y8.A0_2.b(result)
+                    ResultChecks.throwOnFailure(result)
                     val prompt2 = state as List<*>?
                     resumeLabel = 1
                     if (Be.E_2.w(prompt2, this) == suspended) {
@@ -411,7 +414,7 @@ class PromptContinuation(
                 if (w8.M4_2.e("CXCP")) {
                     Log.d("CXCP", "Re-enable Torch to correct the Torch state, done")
                 }
-                return Qc.t_2.a
+                return Unit
             }
             10 -> {
                 val storage = state as y9.b_2
@@ -423,14 +426,14 @@ class PromptContinuation(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     edited = try {
-                        y8.A0_2.b(result)
+                        ResultChecks.throwOnFailure(result)
                         result
                     } catch (th: Throwable) {
                         lock.set(false)
                         throw th
                     }
                 } else {
-                    y8.A0_2.b(result)
+                    ResultChecks.throwOnFailure(result)
                     // This flag guards against re-entry. A nested edit throws at once instead of
                     // waiting on the edit already running. The flag stays set while the edit is
                     // suspended and is cleared on every exit, including failures and a bad cast of
@@ -471,10 +474,10 @@ class PromptContinuation(
                     if (label_11 != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    y8.A0_2.b(result)
+                    ResultChecks.throwOnFailure(result)
                     loaded = result
                 } else {
-                    y8.A0_2.b(result)
+                    ResultChecks.throwOnFailure(result)
                     val data = (state as y9.b_2).c.getData()
                     resumeLabel = 1
                     loaded = Ee.k.o(data, this)
@@ -505,10 +508,10 @@ class PromptContinuation(
                     if (label_12 != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    y8.A0_2.b(result)
+                    ResultChecks.throwOnFailure(result)
                     authResult = result
                 } else {
-                    y8.A0_2.b(result)
+                    ResultChecks.throwOnFailure(result)
                     val bioHelper = state as qa.d0_2
                     val cipher = owner as Cipher?
                     resumeLabel = 1

@@ -1,6 +1,7 @@
 package app.ui.compose;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The surface's one-argument callback: sends the value it is given through state on scope.
@@ -19,6 +20,6 @@ public final class ContentAction implements Function1 {
     @Override
     public final Object invoke(Object value) {
         scope.d(state, value);
-        return Qc.t_2.a;
+        return Unit.INSTANCE;
     }
 }

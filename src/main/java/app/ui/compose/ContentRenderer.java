@@ -8,6 +8,7 @@ import expo.modules.ui.TimePickerDialogProps;
 import expo.modules.ui.TooltipBoxViewProps;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Renders one of six contents chosen by index. holder and state are typed Object and cast per
@@ -76,7 +77,7 @@ public final class ContentRenderer implements fd.n_2 {
                 // Forwards the bits of intValue under masks 14 and 112 and forces the 8 bit on.
                 // Example: intValue 6 gives 8 | 6 | 0 = 14, and intValue 70 gives 8 | 6 | 64 = 78.
                 w8.g3_2.a(scope, props, action0, function1, composerRef, 8 | (intValue & 14) | (intValue & 112));
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 1:
                 rc.q_2 scope2 = (rc.q_2) obj;
                 DatePickerDialogProps props2 = (DatePickerDialogProps) obj2;
@@ -114,7 +115,7 @@ public final class ContentRenderer implements fd.n_2 {
                 // intValue 48 gives (48 >> 3) & 14 = 6. The bits under mask 14 are dropped, and
                 // scope is not passed to the dialog.
                 w8.G_2.d(props2, function12, action02, composerRef2, (intValue2 >> 3) & 14);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 2:
                 rc.q_2 scope3 = (rc.q_2) obj;
                 DateRangePickerDialogProps props3 = (DateRangePickerDialogProps) obj2;
@@ -146,7 +147,7 @@ public final class ContentRenderer implements fd.n_2 {
                 fd.a_2 action03 = (fd.a_2) cached6;
                 composer3.p(false);
                 w8.H_2.b(props3, function13, action03, composerRef3, (intValue3 >> 3) & 14);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 3:
                 rc.q_2 scope4 = (rc.q_2) obj;
                 TimePickerDialogProps props4 = (TimePickerDialogProps) obj2;
@@ -180,7 +181,7 @@ public final class ContentRenderer implements fd.n_2 {
                 fd.a_2 action04 = (fd.a_2) cached8;
                 composer4.p(false);
                 w8.G_2.f(props4, function14, action04, composerRef4, (intValue4 >> 3) & 14);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 4:
                 rc.q_2 scope5 = (rc.q_2) obj;
                 SurfaceProps props5 = (SurfaceProps) obj2;
@@ -214,7 +215,7 @@ public final class ContentRenderer implements fd.n_2 {
                 Function1 function15 = (Function1) cached10;
                 composer5.p(false);
                 w8.m3_2.a(scope5, props5, action05, function15, composerRef5, 8 | (intValue5 & 14) | (intValue5 & 112));
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             // Any index above 4 or below 0 lands here. No callbacks are kept; holder and state go
             // straight to w8.s3.a after getClass(), which throws NullPointerException when either
             // is null.
@@ -236,7 +237,7 @@ public final class ContentRenderer implements fd.n_2 {
                 state6.getClass();
                 gd.j_2.g("property", property2);
                 w8.s3.a(scope6, props6, holder6, state6, composerRef6, (intValue6 & 14) | 8 | (intValue6 & 112));
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

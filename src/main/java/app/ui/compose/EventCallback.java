@@ -14,6 +14,7 @@ import expo.modules.ui.ToggleButtonValueChangeEvent;
 import expo.modules.ui.button.ButtonPressedEvent;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One Function1 shared by many UI events. The index fixed at construction picks the event type,
@@ -52,7 +53,7 @@ public final class EventCallback implements Function1 {
                 receiver.getClass();
                 gd.j_2.g("property", property);
                 scope.d(receiver, event);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Cases 1 and 2 receive a Boolean rather than an event. Unboxing a null obj throws
                 // NullPointerException. The value is wrapped in a new CheckedChangeEvent so
@@ -64,7 +65,7 @@ public final class EventCallback implements Function1 {
                 gd.j_2.g("property", property2);
                 CheckedChangeEvent event2 = new CheckedChangeEvent(checked);
                 scope.d(receiver2, event2);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // Same as case 1 but against slot 7. Both cases build a fresh event on every call.
                 boolean checked2 = ((Boolean) obj).booleanValue();
@@ -74,7 +75,7 @@ public final class EventCallback implements Function1 {
                 gd.j_2.g("property", property3);
                 CheckedChangeEvent event3 = new CheckedChangeEvent(checked2);
                 scope.d(receiver3, event3);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 3:
                 // Cases 3 to 11 all accept ButtonPressedEvent and differ only in the slot read, 9
                 // to 17.
@@ -85,7 +86,7 @@ public final class EventCallback implements Function1 {
                 receiver4.getClass();
                 gd.j_2.g("property", property4);
                 scope.d(receiver4, event4);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 4:
                 ButtonPressedEvent it = (ButtonPressedEvent) obj;
                 gd.j_2.g("it", it);
@@ -94,7 +95,7 @@ public final class EventCallback implements Function1 {
                 state1.getClass();
                 gd.j_2.g("property", property5);
                 scope.d(state1, it);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 5:
                 ButtonPressedEvent it2 = (ButtonPressedEvent) obj;
                 gd.j_2.g("it", it2);
@@ -103,7 +104,7 @@ public final class EventCallback implements Function1 {
                 state2.getClass();
                 gd.j_2.g("property", property6);
                 scope.d(state2, it2);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 6:
                 ButtonPressedEvent it3 = (ButtonPressedEvent) obj;
                 gd.j_2.g("it", it3);
@@ -112,7 +113,7 @@ public final class EventCallback implements Function1 {
                 state3.getClass();
                 gd.j_2.g("property", property7);
                 scope.d(state3, it3);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 7:
                 ButtonPressedEvent it4 = (ButtonPressedEvent) obj;
                 gd.j_2.g("it", it4);
@@ -121,7 +122,7 @@ public final class EventCallback implements Function1 {
                 state4.getClass();
                 gd.j_2.g("property", property8);
                 scope.d(state4, it4);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 8:
                 ButtonPressedEvent it5 = (ButtonPressedEvent) obj;
                 gd.j_2.g("it", it5);
@@ -130,7 +131,7 @@ public final class EventCallback implements Function1 {
                 state5.getClass();
                 gd.j_2.g("property", property9);
                 scope.d(state5, it5);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 9:
                 ButtonPressedEvent it6 = (ButtonPressedEvent) obj;
                 gd.j_2.g("it", it6);
@@ -139,7 +140,7 @@ public final class EventCallback implements Function1 {
                 state6.getClass();
                 gd.j_2.g("property", property10);
                 scope.d(state6, it6);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 10:
                 ButtonPressedEvent it7 = (ButtonPressedEvent) obj;
                 gd.j_2.g("it", it7);
@@ -148,7 +149,7 @@ public final class EventCallback implements Function1 {
                 state7.getClass();
                 gd.j_2.g("property", property11);
                 scope.d(state7, it7);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 11:
                 ButtonPressedEvent it8 = (ButtonPressedEvent) obj;
                 gd.j_2.g("it", it8);
@@ -157,7 +158,7 @@ public final class EventCallback implements Function1 {
                 state8.getClass();
                 gd.j_2.g("property", property12);
                 scope.d(state8, it8);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 12:
                 // Cases 12 to 16 alternate DatePickerResult and DateRangePickerResult.
                 // ContentRenderer uses 14 for the date picker dialog, 15 for the date range dialog
@@ -169,7 +170,7 @@ public final class EventCallback implements Function1 {
                 state9.getClass();
                 gd.j_2.g("property", property13);
                 scope.d(state9, it9);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 13:
                 DateRangePickerResult it10 = (DateRangePickerResult) obj;
                 gd.j_2.g("it", it10);
@@ -178,7 +179,7 @@ public final class EventCallback implements Function1 {
                 state10.getClass();
                 gd.j_2.g("property", property14);
                 scope.d(state10, it10);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 14:
                 DatePickerResult it11 = (DatePickerResult) obj;
                 gd.j_2.g("it", it11);
@@ -187,7 +188,7 @@ public final class EventCallback implements Function1 {
                 state11.getClass();
                 gd.j_2.g("property", property15);
                 scope.d(state11, it11);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 15:
                 DateRangePickerResult it12 = (DateRangePickerResult) obj;
                 gd.j_2.g("it", it12);
@@ -196,7 +197,7 @@ public final class EventCallback implements Function1 {
                 state12.getClass();
                 gd.j_2.g("property", property16);
                 scope.d(state12, it12);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 16:
                 DatePickerResult it13 = (DatePickerResult) obj;
                 gd.j_2.g("it", it13);
@@ -205,7 +206,7 @@ public final class EventCallback implements Function1 {
                 state13.getClass();
                 gd.j_2.g("property", property17);
                 scope.d(state13, it13);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 17:
                 GenericEventPayload1 it14 = (GenericEventPayload1) obj;
                 gd.j_2.g("it", it14);
@@ -214,7 +215,7 @@ public final class EventCallback implements Function1 {
                 state14.getClass();
                 gd.j_2.g("property", property18);
                 scope.d(state14, it14);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 18:
                 GenericEventPayload1 it15 = (GenericEventPayload1) obj;
                 gd.j_2.g("it", it15);
@@ -223,7 +224,7 @@ public final class EventCallback implements Function1 {
                 state15.getClass();
                 gd.j_2.g("property", property19);
                 scope.d(state15, it15);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 19:
                 // Cases 19 to 23 each take a different HorizontalPager event type, one per slot 33
                 // to 37. An event passed under the wrong index fails at the cast.
@@ -234,7 +235,7 @@ public final class EventCallback implements Function1 {
                 state16.getClass();
                 gd.j_2.g("property", property20);
                 scope.d(state16, it16);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 20:
                 HorizontalPagerSettledPageChangeEvent it17 = (HorizontalPagerSettledPageChangeEvent) obj;
                 gd.j_2.g("it", it17);
@@ -243,7 +244,7 @@ public final class EventCallback implements Function1 {
                 state17.getClass();
                 gd.j_2.g("property", property21);
                 scope.d(state17, it17);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 21:
                 HorizontalPagerPageScrollEvent it18 = (HorizontalPagerPageScrollEvent) obj;
                 gd.j_2.g("it", it18);
@@ -252,7 +253,7 @@ public final class EventCallback implements Function1 {
                 state18.getClass();
                 gd.j_2.g("property", property22);
                 scope.d(state18, it18);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 22:
                 HorizontalPagerScrollInProgressChangeEvent it19 = (HorizontalPagerScrollInProgressChangeEvent) obj;
                 gd.j_2.g("it", it19);
@@ -261,7 +262,7 @@ public final class EventCallback implements Function1 {
                 state19.getClass();
                 gd.j_2.g("property", property23);
                 scope.d(state19, it19);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 23:
                 HorizontalPagerDragInteractionEvent it20 = (HorizontalPagerDragInteractionEvent) obj;
                 gd.j_2.g("it", it20);
@@ -270,7 +271,7 @@ public final class EventCallback implements Function1 {
                 state20.getClass();
                 gd.j_2.g("property", property24);
                 scope.d(state20, it20);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 24:
                 // Cases 24 to 27 all accept ChipPressedEvent and differ only in slot, 39 to 42.
                 ChipPressedEvent it21 = (ChipPressedEvent) obj;
@@ -280,7 +281,7 @@ public final class EventCallback implements Function1 {
                 state21.getClass();
                 gd.j_2.g("property", property25);
                 scope.d(state21, it21);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 25:
                 ChipPressedEvent it22 = (ChipPressedEvent) obj;
                 gd.j_2.g("it", it22);
@@ -289,7 +290,7 @@ public final class EventCallback implements Function1 {
                 state22.getClass();
                 gd.j_2.g("property", property26);
                 scope.d(state22, it22);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 26:
                 ChipPressedEvent it23 = (ChipPressedEvent) obj;
                 gd.j_2.g("it", it23);
@@ -298,7 +299,7 @@ public final class EventCallback implements Function1 {
                 state23.getClass();
                 gd.j_2.g("property", property27);
                 scope.d(state23, it23);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 27:
                 ChipPressedEvent it24 = (ChipPressedEvent) obj;
                 gd.j_2.g("it", it24);
@@ -307,7 +308,7 @@ public final class EventCallback implements Function1 {
                 state24.getClass();
                 gd.j_2.g("property", property28);
                 scope.d(state24, it24);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             case 28:
                 ToggleButtonValueChangeEvent it25 = (ToggleButtonValueChangeEvent) obj;
                 gd.j_2.g("it", it25);
@@ -316,7 +317,7 @@ public final class EventCallback implements Function1 {
                 state25.getClass();
                 gd.j_2.g("property", property29);
                 scope.d(state25, it25);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
             default:
                 // Default serves index 29 and every index with no explicit case. It always casts
                 // to ToggleButtonValueChangeEvent and reads slot 44.
@@ -327,7 +328,7 @@ public final class EventCallback implements Function1 {
                 state26.getClass();
                 gd.j_2.g("property", property30);
                 scope.d(state26, it26);
-                return Qc.t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import layout.Placeable;
 import debug.Assertions;
 import geometry.OffsetUtils;
 import flow.RowInfo;
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;

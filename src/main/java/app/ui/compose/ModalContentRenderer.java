@@ -7,7 +7,7 @@ import functions.ComposableContent;
 import checks.Intrinsics;
 import sheet.SheetState;
 import reflect.PropertyRef;
-import core.Unit;
+import kotlin.Unit;
 import host.ModalBottomSheetScope;
 import composer.Composer;
 import composer.ComposerRef;
