@@ -26,15 +26,15 @@ public final class a_2 implements Function1 {
     public Object invoke(Object input) {
         switch (d) {
             case 8: {
-                gd.s_2 found = (gd.s_2) a;
+                Ref.BooleanRef found = (Ref.BooleanRef) a;
                 u2.e_2 link = (u2.e_2) b;
                 u2.e_2 range = (u2.e_2) input;
                 // The style span laid over a link follows the link's own annotation.
-                if (found.x && range.a instanceof u2.G_2 && range.b == link.b && range.c == link.c) {
-                    found.x = false;
+                if (found.element && range.a instanceof u2.G_2 && range.b == link.b && range.c == link.c) {
+                    found.element = false;
                     return List.of(range, new u2.e_2(c != null ? c : new u2.G_2(Map.of()), range.b, range.c));
                 }
-                found.x = range.a == link.a && range.b == link.b && range.c == link.c;
+                found.element = range.a == link.a && range.b == link.b && range.c == link.c;
                 return List.of(range);
             }
             case 10: {

@@ -1,11 +1,13 @@
 // Stands in for Compose's merged click wrappers: run the action, then report the click handled.
 package Ec;
 
-public final class c_2 implements fd.a_2 {
-    public final fd.a_2 a;
+import kotlin.jvm.functions.Function0;
+
+public final class c_2 implements Function0 {
+    public final Function0 a;
     public final int kind;
 
-    public c_2(fd.a_2 a, int kind) {
+    public c_2(Function0 a, int kind) {
         this.a = a;
         this.kind = kind;
     }

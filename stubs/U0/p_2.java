@@ -1,7 +1,9 @@
 // Stands in for Material3's dropdown anchor click: toggles the menu and shows the keyboard; handled.
 package U0;
 
-public final class p_2 implements fd.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class p_2 implements Function0 {
     public final app.prompt.s2_2 a;
     public final k2.L0_2 b;
 

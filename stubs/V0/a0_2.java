@@ -6,9 +6,10 @@ import android.view.KeyEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 public final class a0_2 {
-    public static ArrayList n(List placeables, fd.a_2 shouldMeasureLinks) {
+    public static ArrayList n(List placeables, Function0 shouldMeasureLinks) {
         return (Boolean) shouldMeasureLinks.invoke() ? new ArrayList(placeables) : null;
     }
 

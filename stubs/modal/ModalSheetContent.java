@@ -3,13 +3,13 @@ package modal;
 
 import composer.ComposerRef;
 import expo.modules.ui.ModalBottomSheetViewProps;
-import functions.Action0;
 import host.ModalBottomSheetScope;
 import state.StateHolder;
+import kotlin.jvm.functions.Function0;
 
 public final class ModalSheetContent {
     public static void render(ModalBottomSheetScope scope, ModalBottomSheetViewProps props, StateHolder visible, StateHolder drag,
-            StateHolder content, Action0 onDismiss, ComposerRef composer, int flags) {
+            StateHolder content, Function0 onDismiss, ComposerRef composer, int flags) {
         composer.emit(scope, props, visible, drag, content, onDismiss, flags);
     }
 }

@@ -4,5 +4,5 @@ package p
 class j_2(@JvmField val k: Int) {
     @JvmField var y: Any? = null
 
-    fun c(channel: De.k, f: fd.a_2): Any? = (y as r1.G0_2).a(channel, f)
+    fun c(channel: De.k, f: Function0<Any?>): Any? = (y as r1.G0_2).a(channel, f)
 }

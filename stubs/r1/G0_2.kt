@@ -8,7 +8,7 @@ class G0_2 : F3.l(), (Any?, Any?) -> Any? {
         synchronized(G1.o_2.c) { G1.o_2.h += this }
     }
 
-    fun a(channel: De.k, f: fd.a_2): Any? {
+    fun a(channel: De.k, f: Function0<Any?>): Any? {
         val seen = HashSet<Any?>()
         val before = G1.o_2.r.get()
         G1.o_2.r.set { seen.add(it) }

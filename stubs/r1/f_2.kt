@@ -2,9 +2,9 @@
 package r1
 
 object f_2 {
-    @JvmStatic fun C(block: fd.a_2): Flow = Flow(block)
+    @JvmStatic fun C(block: Function0<Any?>): Flow = Flow(block)
 
-    class Flow(@JvmField val a: fd.a_2) {
+    class Flow(@JvmField val a: Function0<Any?>) {
         fun b(collector: Ee.i_2, c: Any?): Any? = H0.r1_2(a, null).invoke(collector, c)
     }
 }

@@ -1,12 +1,14 @@
 // Stands in for Compose's semantics property setters.
 package r2;
 
+import kotlin.jvm.functions.Function0;
+
 public final class z_2 {
     public static void m(C_2 scope, int role) {
         scope.a.put("Role", role);
     }
 
-    public static void b(C_2 scope, fd.a_2 action) {
+    public static void b(C_2 scope, Function0 action) {
         scope.a.put("OnClick", action);
     }
 

@@ -18,9 +18,9 @@ public final class n_2 extends F3.Fragment {
     @Override
     protected void onAttach(j.g_2 host) {
         super.onAttach(host);
-        y8.V7_2 model = y8.V7_2.e(u_2.class);
+        kotlin.reflect.KClass<?> model = kotlin.jvm.JvmClassMappingKt.getKotlinClass(u_2.class);
         a1 = (u_2) new com.google.firebase.messaging.v_2(host.d(), host.k(), host.c())
-                .G("androidx.lifecycle.ViewModelProvider.DefaultKey:" + model.l(), model);
+                .G("androidx.lifecycle.ViewModelProvider.DefaultKey:" + model.getQualifiedName(), model);
     }
 
     /** Whether this fragment offers the device credential itself. */

@@ -4,13 +4,14 @@ package w8;
 import expo.modules.ui.DatePickerDialogProps;
 import expo.modules.ui.TimePickerDialogProps;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class G_2 {
-    public static void d(DatePickerDialogProps props, Function1 onResult, fd.a_2 onDismiss, r1.l composer, int flags) {
+    public static void d(DatePickerDialogProps props, Function1 onResult, Function0 onDismiss, r1.l composer, int flags) {
         composer.emit(props, onResult, onDismiss, flags);
     }
 
-    public static void f(TimePickerDialogProps props, Function1 onResult, fd.a_2 onDismiss, r1.l composer, int flags) {
+    public static void f(TimePickerDialogProps props, Function1 onResult, Function0 onDismiss, r1.l composer, int flags) {
         composer.emit(props, onResult, onDismiss, flags);
     }
 }

@@ -3,9 +3,10 @@ package w8;
 
 import expo.modules.ui.DateRangePickerDialogProps;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class H_2 {
-    public static void b(DateRangePickerDialogProps props, Function1 onResult, fd.a_2 onDismiss, r1.l composer, int flags) {
+    public static void b(DateRangePickerDialogProps props, Function1 onResult, Function0 onDismiss, r1.l composer, int flags) {
         composer.emit(props, onResult, onDismiss, flags);
     }
 }

@@ -3,9 +3,10 @@ package w8;
 
 import expo.modules.ui.SurfaceProps;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class m3_2 {
-    public static void a(rc.q_2 scope, SurfaceProps props, fd.a_2 onClick, Function1 onEvent, r1.l composer, int flags) {
+    public static void a(rc.q_2 scope, SurfaceProps props, Function0 onClick, Function1 onEvent, r1.l composer, int flags) {
         composer.emit(scope, props, onClick, onEvent, flags);
     }
 }

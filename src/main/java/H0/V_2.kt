@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 @Suppress("UNCHECKED_CAST")
 class V_2(
   @JvmField val scope: Be.B_2,
-  @JvmField val press: fd.m_2,
+  @JvmField val press: Function3<Any?, Any?, Any?, Any?>,
   @JvmField val tap: Function1<Any?, Any?>,
   @JvmField val owner: M0_2,
   completion: Continuation<Any?>?,

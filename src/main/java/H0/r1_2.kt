@@ -6,6 +6,7 @@ import expo.modules.camera.PictureOptions
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.util.ResultChecks
+import kotlin.jvm.internal.Ref
 
 /**
  * Several suspend lambdas merged into one class: [x] picks the body that runs, [y] is the
@@ -38,8 +39,8 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
   override fun create(o: Any?, c_: Continuation<*>): Continuation<Unit> {
     val completion = c_ as Continuation<Any?>
     return when (x) {
-      0 -> r1_2(Y as d2.x_2, Z as fd.m_2, i0 as Function1<Any?, Any?>, j0 as M0_2, completion).also { it.X = o }
-      1 -> r1_2(Z as B1_2, i0 as l1_2, j0 as gd.w_2, completion, 1).also { it.X = o }
+      0 -> r1_2(Y as d2.x_2, Z as Function3<Any?, Any?, Any?, Any?>, i0 as Function1<Any?, Any?>, j0 as M0_2, completion).also { it.X = o }
+      1 -> r1_2(Z as B1_2, i0 as l1_2, j0 as Ref.ObjectRef<Any?>, completion, 1).also { it.X = o }
       2 -> r1_2(X as V0.e0_2, Y as r1.a0_2, Z as z2.y_2, i0 as j1.W_2, j0 as z2.j_2, completion, 2)
       3 -> r1_2(X as R0.c_2, Y as z2.x_2, Z as V0.e0_2, i0 as V0.D0_2, j0 as z2.q_2, completion, 3)
       4 -> r1_2(i0 as Xa.k, j0 as Function2<Any?, Any?, Any?>, completion).also { it.X = o }
@@ -47,7 +48,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
       6 -> r1_2(Y as k2.I0_2, i0 as Function1<Any?, Any?>?, Z as f1.b_2, j0 as f1.E_2, completion).also { it.X = o }
       7 -> r1_2(X as A0.c_2, Y as A0.b0_2, Z as List<*>, i0 as r1.Z_2, j0 as r1.f0_2, completion, 7)
       8 -> r1_2(Z as r1.y0_2, i0 as r1.x0_2, j0 as k2.M_2, completion, 8).also { it.X = o }
-      else -> r1_2(j0 as fd.a_2, completion).also { it.i0 = o }
+      else -> r1_2(j0 as Function0<Any?>, completion).also { it.i0 = o }
     }
   }
 
@@ -79,7 +80,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
             ResultChecks.throwOnFailure(o)
             val scope = X as Be.B_2
             val pointerScope = Y as d2.x_2
-            val gesture = V_2(scope, Z as fd.m_2, i0 as Function1<Any?, Any?>, j0 as M0_2, null)
+            val gesture = V_2(scope, Z as Function3<Any?, Any?, Any?, Any?>, i0 as Function1<Any?, Any?>, j0 as M0_2, null)
             y = 1
             if (g_2.g(pointerScope, gesture, this) === suspended) {
               return suspended
@@ -92,10 +93,10 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
       }
       1 -> {
         val logic = i0 as l1_2
-        val latest = j0 as gd.w_2
+        val latest = j0 as Ref.ObjectRef<Any?>
         val drag = Z as B1_2
         var received: Any?
-        var target: gd.w_2
+        var target: Ref.ObjectRef<Any?>
         val scrollScope: j1_2
         when (y) {
           0 -> {
@@ -103,12 +104,12 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
             scrollScope = X as j1_2
             // The scroll delta comes from the offset of the latest event and is passed through the
             // scroll scope with the chain of scrollLogic calls.
-            val delta = logic.i(logic.e((latest.x as z1_2).a))
+            val delta = logic.i(logic.e((latest.element as z1_2).a))
             val scrollLogic = drag.a
             scrollLogic.g(scrollLogic.e(scrollScope.a(1, scrollLogic.h(scrollLogic.d(delta)))))
             // The c flag on the latest event ends the drag before any wait, so an event that is
             // already final scrolls once and returns.
-            if ((latest.x as z1_2).c) {
+            if ((latest.element as z1_2).c) {
               return Unit
             }
             val events = drag.f
@@ -122,7 +123,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
             target = latest
           }
           1 -> {
-            target = Y as gd.w_2
+            target = Y as Ref.ObjectRef<Any?>
             scrollScope = X as j1_2
             ResultChecks.throwOnFailure(o)
             received = o
@@ -130,8 +131,8 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
           else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         while (true) {
-          target.x = received
-          val event = latest.x as z1_2
+          target.element = received
+          val event = latest.element as z1_2
           val tracker = drag.e
           val time = event.b
           // The offset packs two floats as raw bits: the high 32 bits hold x and the low 32 bits
@@ -148,12 +149,12 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
             val pendingOffset = pending.a
             (pendingTracker.x as e2.c_2).a(pendingTime, Float.fromBits((pendingOffset shr 32).toInt()))
             (pendingTracker.y as e2.c_2).a(pendingTime, Float.fromBits((pendingOffset and 0xffffffffL).toInt()))
-            latest.x = (latest.x as z1_2).a(pending)
+            latest.element = (latest.element as z1_2).a(pending)
           }
-          val delta = logic.i(logic.e((latest.x as z1_2).a))
+          val delta = logic.i(logic.e((latest.element as z1_2).a))
           val scrollLogic = drag.a
           scrollLogic.g(scrollLogic.e(scrollScope.a(1, scrollLogic.h(scrollLogic.d(delta)))))
-          if ((latest.x as z1_2).c) {
+          if ((latest.element as z1_2).c) {
             break
           }
           val events = drag.f
@@ -525,7 +526,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
         return Unit
       }
       else -> {
-        val compute = j0 as fd.a_2
+        val compute = j0 as Function0<Any?>
         val state = y
         val collector: Ee.i_2
         val observer: p.j_2
@@ -617,7 +618,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
 
   constructor(
     pointerScope: d2.x_2,
-    block: fd.m_2,
+    block: Function3<Any?, Any?, Any?, Any?>,
     callback: Function1<Any?, Any?>,
     owner: M0_2,
     completion: Continuation<Any?>?,
@@ -632,7 +633,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
   /**
    * Kind 9 holds only the compute function. The collector arrives later through create, in i0.
    */
-  constructor(compute: fd.a_2, completion: Continuation<Any?>?) : super(2, completion) {
+  constructor(compute: Function0<Any?>, completion: Continuation<Any?>?) : super(2, completion) {
     x = 9
     j0 = compute
   }

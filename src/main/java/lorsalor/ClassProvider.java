@@ -2,11 +2,11 @@ package lorsalor;
 
 import Lb.Promise2;
 
-import gd.Reflection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
 
-import fd.Action0;
 
-public final class ClassProvider implements Action0 {
+public final class ClassProvider implements Function0 {
 
     public static final ClassProvider PROMISE_TYPE_A = new ClassProvider(0);
     public static final ClassProvider PROMISE_TYPE_B = new ClassProvider(1);
@@ -28,9 +28,9 @@ public final class ClassProvider implements Action0 {
             case 1:
             case 2:
             case 3:
-                return Reflection.d(Promise2.class);
+                return Reflection.getOrCreateKotlinClass(Promise2.class);
             default:
-                return Reflection.d(Boolean.TYPE);
+                return Reflection.getOrCreateKotlinClass(Boolean.TYPE);
         }
     }
 }

@@ -4,11 +4,11 @@ import Lb.Promise2;
 
 import kotlin.Unit;
 
-import gd.Intrinsics;
 
 import java.net.HttpURLConnection;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadHandler implements Function1 {
 
@@ -28,32 +28,32 @@ public final class DownloadHandler implements Function1 {
         switch (this.step) {
             case 0: {
                 Object[] args = (Object[]) arguments;
-                Intrinsics.checkNotNullParameter("<destruct>", args);
+                Intrinsics.checkNotNullParameter(args, "<destruct>");
                 LorsaLorModule.runExclusive(this.module, (Promise2) args[0], new UpdateCheckTask(this.module, 3));
                 break;
             }
             case 1: {
                 Object[] args = (Object[]) arguments;
-                Intrinsics.checkNotNullParameter("<destruct>", args);
+                Intrinsics.checkNotNullParameter(args, "<destruct>");
                 LorsaLorModule.runExclusive(this.module, (Promise2) args[0], new UpdateCheckTask(this.module, 0));
                 break;
             }
             case 2: {
                 Object[] args = (Object[]) arguments;
-                Intrinsics.checkNotNullParameter("<destruct>", args);
+                Intrinsics.checkNotNullParameter(args, "<destruct>");
                 LorsaLorModule.runExclusive(this.module, (Promise2) args[0], new UpdateCheckTask(this.module, 1));
                 break;
             }
             case 3: {
                 Object[] args = (Object[]) arguments;
-                Intrinsics.checkNotNullParameter("<destruct>", args);
+                Intrinsics.checkNotNullParameter(args, "<destruct>");
                 LorsaLorModule.runExclusive(this.module, (Promise2) args[0], new UpdateCheckTask(this.module, 2));
                 break;
             }
             default:
                 // Cancel does not go through runExclusive, so it can act while another task is
                 // running, and it settles no promise itself.
-                Intrinsics.checkNotNullParameter("it", (Object[]) arguments);
+                Intrinsics.checkNotNullParameter((Object[]) arguments, "it");
                 // Only a running download or verification is cancelled.
                 if (Intrinsics.areEqual(this.module.state.get("phase"), "downloading") || Intrinsics.areEqual(this.module.state.get("phase"), "verifying")) {
                     // The running download then fails with "cancelled", and the disconnect ends

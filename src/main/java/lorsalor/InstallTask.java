@@ -10,15 +10,15 @@ import V.PermissionRequestRunnable;
 
 import X2.FileUris;
 
-import fd.Action0;
 
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Build;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
 
-public final class InstallTask implements Action0 {
+public final class InstallTask implements Function0 {
 
     public final boolean showPermissionPrompt;
 

@@ -4,9 +4,9 @@ import Lb.Promise2;
 
 import kotlin.Unit;
 
-import gd.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromiseHandler implements Function2 {
 
@@ -30,40 +30,40 @@ public final class PromiseHandler implements Function2 {
             case 0: {
                 Object[] args = (Object[]) arguments;
                 Promise2 promise = (Promise2) promiseArgument;
-                Intrinsics.checkNotNullParameter("<unused var>", args);
-                Intrinsics.checkNotNullParameter("promise", promise);
+                Intrinsics.checkNotNullParameter(args, "<unused var>");
+                Intrinsics.checkNotNullParameter(promise, "promise");
                 LorsaLorModule.runExclusive(this.module, promise, new UpdateCheckTask(this.module, 3));
                 break;
             }
             case 1: {
                 Object[] args = (Object[]) arguments;
                 Promise2 promise = (Promise2) promiseArgument;
-                Intrinsics.checkNotNullParameter("<unused var>", args);
-                Intrinsics.checkNotNullParameter("promise", promise);
+                Intrinsics.checkNotNullParameter(args, "<unused var>");
+                Intrinsics.checkNotNullParameter(promise, "promise");
                 LorsaLorModule.runExclusive(this.module, promise, new UpdateCheckTask(this.module, 0));
                 break;
             }
             case 2: {
                 Object[] args = (Object[]) arguments;
                 Promise2 promise = (Promise2) promiseArgument;
-                Intrinsics.checkNotNullParameter("<unused var>", args);
-                Intrinsics.checkNotNullParameter("promise", promise);
+                Intrinsics.checkNotNullParameter(args, "<unused var>");
+                Intrinsics.checkNotNullParameter(promise, "promise");
                 LorsaLorModule.runExclusive(this.module, promise, new UpdateCheckTask(this.module, 1));
                 break;
             }
             case 3: {
                 Object[] args = (Object[]) arguments;
                 Promise2 promise = (Promise2) promiseArgument;
-                Intrinsics.checkNotNullParameter("<unused var>", args);
-                Intrinsics.checkNotNullParameter("promise", promise);
+                Intrinsics.checkNotNullParameter(args, "<unused var>");
+                Intrinsics.checkNotNullParameter(promise, "promise");
                 LorsaLorModule.runExclusive(this.module, promise, new UpdateCheckTask(this.module, 2));
                 break;
             }
             default: {
                 Object[] args = (Object[]) arguments;
                 Promise2 promise = (Promise2) promiseArgument;
-                Intrinsics.checkNotNullParameter("<destruct>", args);
-                Intrinsics.checkNotNullParameter("promise", promise);
+                Intrinsics.checkNotNullParameter(args, "<destruct>");
+                Intrinsics.checkNotNullParameter(promise, "promise");
                 // args[0] must be a Boolean prompt flag. A null or non-Boolean value throws here,
                 // before runExclusive is called.
                 LorsaLorModule.runExclusive(this.module, promise, new InstallTask(this.module, ((Boolean) args[0]).booleanValue()));

@@ -9,9 +9,7 @@ import Rc.q_2;
 
 import cd.FilesKt;
 
-import fd.Action0;
 
-import gd.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -25,15 +23,17 @@ import kotlin.Pair;
 
 import org.json.JSONObject;
 
-import y8.O6_2;
+import kotlin.io.CloseableKt;
 
 import ye.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one updater operation chosen by step; any exception leaves invoke() unchanged through
  * rethrow.
  */
-public final class UpdateCheckTask implements Action0 {
+public final class UpdateCheckTask implements Function0 {
 
     public final int step;
 
@@ -108,10 +108,10 @@ public final class UpdateCheckTask implements Action0 {
                     }
                     manifestText = new String(bytes, Charsets.UTF_8);
                 } catch (Throwable thrown) {
-                    O6_2.a(inputStream, thrown);
+                    CloseableKt.closeFinally(inputStream, thrown);
                     throw thrown;
                 }
-                O6_2.a(inputStream, null);
+                CloseableKt.closeFinally(inputStream, null);
                 JSONObject response = new JSONObject(manifestText);
                 // Only schemaVersion 1 for platform "android" is accepted. A missing key makes
                 // getInt or getString throw before this comparison.
@@ -125,7 +125,7 @@ public final class UpdateCheckTask implements Action0 {
                     module.sendState("unpublished", noExtras);
                 } else {
                     JSONObject release = response.getJSONObject("release");
-                    Intrinsics.checkNotNullExpressionValue("getJSONObject(...)", release);
+                    Intrinsics.checkNotNullExpressionValue(release, "getJSONObject(...)");
                     // The release is validated before it is stored, so readyManifest only ever
                     // holds a release that passed validation.
                     module.validateManifest(release);
@@ -226,12 +226,12 @@ public final class UpdateCheckTask implements Action0 {
                         throw new IllegalArgumentException("size");
                     }
                 } catch (Throwable thrown) {
-                    O6_2.a(output, thrown);
+                    CloseableKt.closeFinally(output, thrown);
                     throw thrown;
                 }
                 output.close();
             } catch (Throwable thrown) {
-                O6_2.a(inputStream, thrown);
+                CloseableKt.closeFinally(inputStream, thrown);
                 throw thrown;
             }
             inputStream.close();
@@ -255,7 +255,7 @@ public final class UpdateCheckTask implements Action0 {
             // ever replaced by a complete copy.
             File readyTempFile = new File(module.getUpdatesDir(), "ready.tmp");
             String manifestText = manifest.toString();
-            Intrinsics.checkNotNullExpressionValue("toString(...)", manifestText);
+            Intrinsics.checkNotNullExpressionValue(manifestText, "toString(...)");
             FilesKt.j(readyTempFile, manifestText);
             if (!readyTempFile.renameTo(module.getReadyFile())) {
                 throw new IllegalArgumentException("storage");

@@ -2,12 +2,12 @@ package pd;
 
 import Qd.A_2;
 
-import gd.FunctionReferenceImpl;
-import gd.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import ie.s_2;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class a_2 extends FunctionReferenceImpl implements Function2 {
 
@@ -33,8 +33,8 @@ public final class a_2 extends FunctionReferenceImpl implements Function2 {
         s_2 resolver = (s_2) receiver;
         A_2 function = (A_2) argument;
 
-        Intrinsics.checkNotNullParameter("p0", resolver);
-        Intrinsics.checkNotNullParameter("p1", function);
+        Intrinsics.checkNotNullParameter(resolver, "p0");
+        Intrinsics.checkNotNullParameter(function, "p1");
 
         return resolver.loadFunction(function);
     }

@@ -56,7 +56,7 @@ class r1_2Test {
     val press: suspend (Any?, Any?) -> Unit = { scope, at -> presses.addAll(listOf(scope, at)) }
     pointer.a.trySend(42L)
     pointer.a.close()
-    assertSame(Unit, run(r1_2(pointer, press as fd.m_2, { at: Any? -> taps.add(at) }, owner, null)))
+    assertSame(Unit, run(r1_2(pointer, press as Function3<Any?, Any?, Any?, Any?>, { at: Any? -> taps.add(at) }, owner, null)))
     yield()
     assertEquals(listOf<Any?>(42L), taps)
     assertEquals(listOf(owner, 42L), presses)
@@ -66,7 +66,7 @@ class r1_2Test {
   fun wheelScrollMergesQueuedScrollsUntilOneAppliesAtOnce() = runBlocking {
     val drag = B1_2(l1_2(true, false))
     val scroll = j1_2()
-    val latest = gd.w_2().apply { x = z1_2(y(10f), 1, false) }
+    val latest = kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = z1_2(y(10f), 1, false) }
     drag.f.trySend(z1_2(y(5f), 2, false))
     drag.f.trySend(z1_2(y(3f), 3, true))
     assertSame(Unit, run(r1_2(drag, l1_2(true, false), latest, null, 1), scroll))

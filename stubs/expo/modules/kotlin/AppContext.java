@@ -64,7 +64,7 @@ public class AppContext {
             Object[] arguments = new Object[types.length];
             boolean promiseArgument = false;
             for (int i = 0, next = 0; i < types.length; i++) {
-                boolean isPromise = types[i].invoke().equals(gd.Reflection.d(Promise2.class));
+                boolean isPromise = types[i].invoke().equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Promise2.class));
                 promiseArgument |= isPromise;
                 arguments[i] = isPromise ? promise : values[next++];
             }

@@ -20,12 +20,10 @@ import app.dispatch.AnimationTimeline;
 import app.dispatch.AnimationUtils;
 import app.dispatch.MutableStateSlot;
 import app.dispatch.StateFlowEntry;
-import app.functions.Action0;
-import app.intrinsics.BooleanRef;
-import app.intrinsics.FloatRef;
-import app.intrinsics.IntRef;
-import app.intrinsics.Intrinsics;
-import app.intrinsics.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.layout.LayoutConfig;
 import app.lazy.LazyItemProvider;
 import app.lazy.LazyResult;
@@ -57,6 +55,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Picks one of several behaviours by kind. The four Object fields hold that kind's captured values
@@ -97,7 +97,7 @@ public final class ActionLambda implements Function1 {
                     Builders.launch(captureSessionOwner.host.scope, null, null, new PropertyTable(captureSessionOwner, task, request, null), 3);
                 } else {
                     CompletableJob completableJob = request.result;
-                    Intrinsics.checkNotNull("<this>", deferredResult);
+                    Intrinsics.checkNotNullParameter(deferredResult, "<this>");
                     // A null error means the deferred succeeded, so getCompleted is only reached
                     // on that path. Cancellation is passed on through cancel rather than
                     // completeExceptionally, so the job reports cancelled, not failed.
@@ -341,7 +341,7 @@ public final class ActionLambda implements Function1 {
                     LazyItemProvider secondaryProvider = lazyStateHolder.secondaryProvider;
                     // handleRef is filled only after register returns, so the adapter cannot see
                     // the handle while registration is still running.
-                    ObjectRef handleRef = new ObjectRef(0);
+                    ObjectRef handleRef = new ObjectRef();
                     ValueCallbackAdapter valueCallbackAdapter = new ValueCallbackAdapter(lifecycleHost, primaryProvider, handleRef, 9);
                     SubscriptionRegistry subscriptionRegistry = subscriptionHolder.registry;
                     subscriptionRegistry.register(subscriptionSource, subscriptionOptions, valueCallbackAdapter, secondaryProvider);
@@ -355,8 +355,8 @@ public final class ActionLambda implements Function1 {
                 return new LazyResult();
             }
             default: {
-                Action0 action = (Action0) this.first;
-                Action0 shouldClose = (Action0) this.second;
+                Function0 action = (Function0) this.first;
+                Function0 shouldClose = (Function0) this.second;
                 ResultCallback resultCallback = (ResultCallback) this.third;
                 CloseableResource closeableResource = (CloseableResource) this.fourth;
                 ImageReaderHandle imageReaderHandle = (ImageReaderHandle) obj;

@@ -41,7 +41,6 @@ import app.flow.FlowEvent;
 import app.frames.FrameIndex;
 import app.future.ResultSink;
 import app.holder.LazyValue;
-import app.lang.NullChecks;
 import app.lang.ValueBox;
 import app.listener.ErrorListener;
 import app.live.LiveHolder;
@@ -88,6 +87,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable that carries many small jobs. The kind value picks the job, and target and payload
@@ -158,7 +158,7 @@ public final class CameraDispatchTask implements Runnable {
             case 6: {
                 EffectsController host = (EffectsController) target;
                 ViewGroup container = (ViewGroup) payload;
-                NullChecks.checkParameter("$container", container);
+                Intrinsics.checkNotNullParameter(container, "$container");
                 Iterator i = ((ArrayList) host.operations).iterator();
                 while (i.hasNext()) {
                     OperationPair pair = (OperationPair) i.next();
@@ -283,7 +283,7 @@ public final class CameraDispatchTask implements Runnable {
                 // The CopyOnWriteArrayList iterator is a snapshot, so listeners added or removed
                 // during this loop do not change who hears this error.
                 Iterator listeners = ((CopyOnWriteArrayList) dispatcher.listeners).iterator();
-                NullChecks.checkExpression("iterator(...)", listeners);
+                Intrinsics.checkNotNullExpressionValue(listeners, "iterator(...)");
                 while (listeners.hasNext()) {
                     ((ErrorListener) listeners.next()).onError(error);
                 }
@@ -364,7 +364,7 @@ public final class CameraDispatchTask implements Runnable {
                 PictureOptions options = (PictureOptions) data.options;
                 Objects.requireNonNull(image);
                 ImagePlane[] planes = image.planes();
-                NullChecks.checkExpression("getPlanes(...)", planes);
+                Intrinsics.checkNotNullExpressionValue(planes, "getPlanes(...)");
                 // The array size is the sum of every plane's remaining bytes. Planes with 100 and
                 // 20 remaining give 120 bytes, the second plane starting at offset 100. Copying
                 // advances each buffer's position, so the planes cannot be read again.
@@ -376,7 +376,7 @@ public final class CameraDispatchTask implements Runnable {
                 int offset = 0;
                 for (ImagePlane plane : planes) {
                     ByteBuffer buffer = plane.buffer();
-                    NullChecks.checkExpression("getBuffer(...)", buffer);
+                    Intrinsics.checkNotNullExpressionValue(buffer, "getBuffer(...)");
                     int remaining = buffer.remaining();
                     buffer.get(bytes, offset, remaining);
                     offset += remaining;

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.intrinsics.ObjectRef
+import kotlin.jvm.internal.Ref
 import app.lazy.LazyItemProvider
 import app.lifecycle.LifecycleHost
 
@@ -8,6 +8,6 @@ import app.lifecycle.LifecycleHost
 class ValueCallbackAdapter(
     @JvmField val host: LifecycleHost,
     @JvmField val provider: LazyItemProvider,
-    @JvmField val handleRef: ObjectRef,
+    @JvmField val handleRef: Ref.ObjectRef<Any?>,
     @JvmField val kind: Int,
 )

@@ -27,7 +27,6 @@ import app.errors.ModuleException
 import app.events.EventDispatchers
 import app.expo.RuntimeContext
 import app.flags.TypeFlags
-import app.functions.Action0
 import app.gestures.GestureEvent
 import app.gestures.GestureHandler
 import app.images.ImageLoaderBridge
@@ -114,7 +113,7 @@ class ActionDispatcher(
     val target: Any?,
     val kind: Int,
     val arg: Any?,
-) : Action0 {
+) : Function0<Any?> {
 
     /**
      * Builds kind 17: range becomes the target and opener becomes the arg.
@@ -340,13 +339,13 @@ class ActionDispatcher(
             }
             19 -> {
                 val a = target as ObjectHolder
-                val b = arg as Action0
+                val b = arg as Function0<Any?>
                 a.element = b.invoke()
                 Unit
             }
             20 -> {
                 val a = target as DensityScope
-                val b = arg as Action0
+                val b = arg as Function0<Any?>
                 val size = SizeConversions.roundSize(a.toPixelSize(b.invoke() as DpDimensions))
                 PixelSize(size)
             }

@@ -39,6 +39,9 @@ import app.prompt.y1_2;
 
 import w8.x5_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A single Function1 whose behaviour is picked by kind. The meaning and type of first, second and
@@ -60,7 +63,7 @@ public final class DispatchLambda implements Function1 {
      * For kind 22 the view is stored in second and the callback in first, which is the order case
      * 22 reads them.
      */
-    public DispatchLambda(View view, fd.a_2 onDeadResource) {
+    public DispatchLambda(View view, Function0 onDeadResource) {
         this.kind = 22;
         this.second = view;
         this.first = onDeadResource;
@@ -176,7 +179,7 @@ public final class DispatchLambda implements Function1 {
                 return unit;
             }
             case 9: {
-                gd.w_2 animatedValue = (gd.w_2) first;
+                Ref.ObjectRef animatedValue = (Ref.ObjectRef) first;
                 U0.s_2 pointerHandler = (U0.s_2) second;
                 j2.C0_2 node = (j2.C0_2) input;
                 if (node instanceof U0.s_2) {
@@ -187,12 +190,12 @@ public final class DispatchLambda implements Function1 {
                             return Boolean.TRUE;
                         }
                     }
-                    x0.F_2 nodes = (x0.F_2) animatedValue.x;
-                    // The list is created on the first match and stored both in animatedValue.x
+                    x0.F_2 nodes = (x0.F_2) animatedValue.element;
+                    // The list is created on the first match and stored both in animatedValue.element
                     // and in pointerHandler.N0, so the two share one instance.
                     if (nodes == null) {
                         nodes = new x0.F_2();
-                        animatedValue.x = nodes;
+                        animatedValue.element = nodes;
                         pointerHandler.N0 = nodes;
                     }
                     nodes.a(node);
@@ -203,9 +206,8 @@ public final class DispatchLambda implements Function1 {
                 z2.x_2 currentSource = (z2.x_2) first;
                 Function1 onSourceChange = (Function1) second;
                 z2.x_2 newSource = (z2.x_2) input;
-                // onSourceChange fires only when gd.j_2.c returns false for the old and new
-                // source.
-                if (!gd.j_2.c(currentSource, newSource)) onSourceChange.invoke(newSource);
+                // onSourceChange fires only when the old and new source differ.
+                if (!Intrinsics.areEqual(currentSource, newSource)) onSourceChange.invoke(newSource);
                 return unit;
             }
             case 11: {
@@ -223,13 +225,13 @@ public final class DispatchLambda implements Function1 {
                 List placeables = (List) first;
                 V0.g0_2 placementScope = (V0.g0_2) second;
                 h2.j0_2 animatedValue = (h2.j0_2) input;
-                ArrayList placeablePairs = V0.a0_2.n(placeables, (fd.a_2) placementScope.b);
+                ArrayList placeablePairs = V0.a0_2.n(placeables, (Function0) placementScope.b);
                 // A null result from n means nothing is placed.
                 if (placeablePairs != null) {
                     for (int i = 0, size = placeablePairs.size(); i < size; i++) {
                         Pair keyPlaceable = (Pair) placeablePairs.get(i);
                         h2.k0_2 placeable = (h2.k0_2) keyPlaceable.getFirst();
-                        fd.a_2 lazyAnimatePlacement = (fd.a_2) keyPlaceable.getSecond();
+                        Function0 lazyAnimatePlacement = (Function0) keyPlaceable.getSecond();
                         h2.j0_2.i(animatedValue, placeable, lazyAnimatePlacement != null ? ((G2.j_2) lazyAnimatePlacement.invoke()).a : 0L);
                     }
                 }
@@ -248,7 +250,7 @@ public final class DispatchLambda implements Function1 {
                 r1.j0_2 animatedRotation = ioTrackId.a;
                 u2.L_2 tracks = (u2.L_2) animatedRotation.getValue();
                 P1.i_2 path;
-                if (gd.j_2.c(selectedTrackId, tracks != null ? tracks.a.a : null)) {
+                if (Intrinsics.areEqual(selectedTrackId, tracks != null ? tracks.a.a : null)) {
                     u2.L_2 layout = (u2.L_2) animatedRotation.getValue();
                     if (layout != null) {
                         u2.o_2 layoutLines = layout.b;
@@ -334,7 +336,7 @@ public final class DispatchLambda implements Function1 {
                 // If nothing below the bit-4 style was found, the bit-4 style is used unmerged
                 // through obj0. Without bit 4 that value is null.
                 Object mergedStyle = mergedSecond != null ? mergedSecond.c(tbTLRB) : obj0;
-                gd.s_2 ref = new gd.s_2();
+                Ref.BooleanRef ref = new Ref.BooleanRef();
                 offsetScope.b = offsetScope.a.b(new D0.a_2(ref, cols, mergedStyle, 8));
                 return unit;
             }
@@ -351,7 +353,7 @@ public final class DispatchLambda implements Function1 {
                     for (int i = 0, size = mainPlaceables.size(); i < size; i++) {
                         Pair lookaheadKeyPlaceable = (Pair) mainPlaceables.get(i);
                         h2.k0_2 placeable = (h2.k0_2) lookaheadKeyPlaceable.getFirst();
-                        fd.a_2 lazyAnimatePlacement = (fd.a_2) lookaheadKeyPlaceable.getSecond();
+                        Function0 lazyAnimatePlacement = (Function0) lookaheadKeyPlaceable.getSecond();
                         h2.j0_2.i(animatedItem, placeable, lazyAnimatePlacement != null ? ((G2.j_2) lazyAnimatePlacement.invoke()).a : 0L);
                     }
                 return unit;
@@ -367,8 +369,8 @@ public final class DispatchLambda implements Function1 {
                 return selectedConfig;
             }
             case 18: {
-                fd.a_2 onSuccess = (fd.a_2) first;
-                fd.a_2 retain = (fd.a_2) second;
+                Function0 onSuccess = (Function0) first;
+                Function0 retain = (Function0) second;
                 Y0.g_2 resource = (Y0.g_2) input;
                 onSuccess.invoke();
                 if (retain == null ? true : (Boolean) retain.invoke()) resource.close();
@@ -466,7 +468,7 @@ public final class DispatchLambda implements Function1 {
             }
             case 22: {
                 View view = (View) second;
-                fd.a_2 onDeadResource = (fd.a_2) first;
+                Function0 onDeadResource = (Function0) first;
                 v2_2 attachStateChangeListener = new v2_2(view, onDeadResource);
                 // A new listener is created for every invoke.
                 return new K1_2(14, attachStateChangeListener);
@@ -493,7 +495,7 @@ public final class DispatchLambda implements Function1 {
             }
             case 25: {
                 String title = (String) first;
-                fd.a_2 onAction = (fd.a_2) second;
+                Function0 onAction = (Function0) second;
                 r2.C_2 bandsets = (r2.C_2) input;
                 r2.z_2.r(bandsets, 1.0f);
                 // The title is optional; without it only the weight and the action are set.
@@ -522,7 +524,7 @@ public final class DispatchLambda implements Function1 {
                 return new Q5_2(cameraSession, imageReaderHandle, threadPool, cpuExecutor, workerDispatcher, initSession);
             }
             case 28: {
-                fd.a_2 onComplete = (fd.a_2) first;
+                Function0 onComplete = (Function0) first;
                 r1.N0_2 onFinished = (r1.N0_2) second;
                 r2.C_2 nodes = (r2.C_2) input;
                 r2.z_2.b(nodes, new Ec.c_2(onComplete, 18));

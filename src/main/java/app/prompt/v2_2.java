@@ -1,13 +1,14 @@
 package app.prompt;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 /** Watches a view and runs its callback when the view leaves the window. */
 public final class v2_2 implements View.OnAttachStateChangeListener {
     public final View view;
-    public final fd.a_2 onDetached;
+    public final Function0 onDetached;
 
-    public v2_2(View view, fd.a_2 onDetached) {
+    public v2_2(View view, Function0 onDetached) {
         this.view = view;
         this.onDetached = onDetached;
         view.addOnAttachStateChangeListener(this);

@@ -7,8 +7,7 @@ import app.coroutines.*
 import app.datastore.PreferenceEditor
 import app.datastore.PreferenceKey
 import app.dispatch.*
-import app.functions.Action0
-import app.intrinsics.*
+import kotlin.jvm.internal.Ref.*
 import app.layout.LayoutConfig
 import app.lazy.*
 import app.lifecycle.LifecycleHost
@@ -109,7 +108,7 @@ class ActionLambdaTest {
     @Test
     fun readerHandOffClosesUnlessVetoedAndDelivers() {
         val (callback, resource) = ResultCallback() to CloseableResource()
-        val readers = listOf(Action0 { false }, null).map { veto -> ImageReaderHandle().also { ActionLambda(Action0 { null }, veto, callback, resource, 7).invoke(it) } }
+        val readers = listOf({ false }, null).map { veto -> ImageReaderHandle().also { ActionLambda({ null }, veto, callback, resource, 7).invoke(it) } }
         assertEquals(listOf(false, true, resource), readers.map { it.isClosed } + callback.received)
     }
 }

@@ -17,7 +17,6 @@ import app.editing.TextValue
 import app.errors.ModuleException
 import app.events.EventDispatchers
 import app.expo.RuntimeContext
-import app.functions.Action0
 import app.gestures.*
 import app.images.ImageLoaderBridge
 import app.input.*
@@ -208,7 +207,7 @@ class ActionDispatcherTest {
 
     @Test
     fun convertsDpSizeToRoundedPixels() {
-        val size = run(DensityScope(1.5f), 20, Action0 { DpDimensions(3f, 5f) }) as PixelSize
+        val size = run(DensityScope(1.5f), 20, { DpDimensions(3f, 5f) }) as PixelSize
         assertEquals(Size(5, 8), size.size)
     }
 

@@ -32,6 +32,7 @@ import app.prompt.Q5_2;
 import app.prompt.e6;
 import app.prompt.s2_2;
 import app.prompt.t3_2;
+import kotlin.jvm.functions.Function0;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchLambdaTest {
@@ -57,7 +58,7 @@ public class DispatchLambdaTest {
         return new u2.G_2(Map.of(key, value));
     }
 
-    private static fd.a_2 toggle(s2_2 menu) {
+    private static Function0 toggle(s2_2 menu) {
         return new U0.p_2(menu, null);
     }
 
@@ -155,7 +156,7 @@ public class DispatchLambdaTest {
 
     @Test
     public void collectsFocusTargetsIntoOneSharedList() {
-        gd.w_2 ref = new gd.w_2();
+        kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
         U0.s_2 handler = new U0.s_2();
         U0.s_2 target = new U0.s_2();
         target.Y = 0x20;
@@ -165,7 +166,7 @@ public class DispatchLambdaTest {
         DispatchLambda collect = new DispatchLambda(ref, 9, handler);
         for (Object node : List.of(target, new U0.s_2(), withProperties, new j2.C0_2()))
             assertEquals(Boolean.TRUE, collect.invoke(node));
-        assertSame(ref.x, handler.N0);
+        assertSame(ref.element, handler.N0);
         assertEquals(List.of(target, withProperties), handler.N0);
     }
 
@@ -287,7 +288,7 @@ public class DispatchLambdaTest {
         r2.C_2 semantics = new r2.C_2();
         new DispatchLambda(false, "expanded", "collapsed", "toggle", menu, keyboard).invoke(semantics);
         assertEquals(6, semantics.a.get("Role"));
-        ((fd.a_2) semantics.a.get("OnClick")).invoke();
+        ((Function0) semantics.a.get("OnClick")).invoke();
         assertTrue(menu.expanded && keyboard.shown);
     }
 
@@ -328,7 +329,7 @@ public class DispatchLambdaTest {
 
     @Test
     public void setsIndexOptionalTitleAndClick() {
-        fd.a_2 action = toggle(new s2_2());
+        Function0 action = toggle(new s2_2());
         r2.C_2 titled = new r2.C_2();
         run("Title", 25, action, titled);
         assertEquals("Title", titled.a.get("PaneTitle"));

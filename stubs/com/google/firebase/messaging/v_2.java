@@ -5,6 +5,7 @@ package com.google.firebase.messaging;
 
 import java.util.Map;
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function1;
 
 import animation.AnimVector;
@@ -27,10 +28,10 @@ public final class v_2 {
         this.springs = springs;
     }
 
-    public Object G(String key, y8.V7_2 modelClass) {
+    public Object G(String key, KClass<?> modelClass) {
         Object model = store.get(key);
         if (model == null) {
-            model = factory.invoke(JvmClassMappingKt.getJavaClass(modelClass.a));
+            model = factory.invoke(JvmClassMappingKt.getJavaClass(modelClass));
             store.put(key, model);
         }
         return model;

@@ -15,6 +15,7 @@ import app.prompt.k7_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.util.ResultChecks
+import kotlin.coroutines.intrinsics.intercepted
 
 /** Suspend lambda shared by several call sites; [kind] selects which body runs. */
 class PromptContinuation(
@@ -347,7 +348,7 @@ class PromptContinuation(
                     // The print call finishes by resuming this coroutine from the print callback
                     // or the error handler. r() then returns either the result or the suspension
                     // marker.
-                    val coroutine = Be.m_2(1, y8.U5_2.b(this))
+                    val coroutine = Be.m_2(1, intercepted())
                     coroutine.s()
                     // When html is set it takes precedence over uri.
                     if (printOptions!!.html != null) {
@@ -515,7 +516,7 @@ class PromptContinuation(
                     val bioHelper = state as qa.d0_2
                     val cipher = owner as Cipher?
                     resumeLabel = 1
-                    val coroutine2 = Vc.j_2(y8.U5_2.b(this))
+                    val coroutine2 = Vc.j_2(intercepted())
                     val activity = bioHelper.y as j.g_2?
                     val executor = bioHelper.X as Executor?
                     val callback = zc.d_2(bioHelper, coroutine2)
@@ -529,8 +530,8 @@ class PromptContinuation(
                     val factory = activity.k()
                     val extras = activity.c()
                     val provider = com.google.firebase.messaging.v_2(storeOwner, factory, extras)
-                    val modelClass = y8.V7_2.e(t.u_2::class.java)
-                    val className = modelClass.l()
+                    val modelClass = t.u_2::class
+                    val className = modelClass.qualifiedName
                     if (className == null) {
                         throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                     }

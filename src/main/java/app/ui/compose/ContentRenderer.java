@@ -9,6 +9,8 @@ import expo.modules.ui.TooltipBoxViewProps;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders one of six contents chosen by index. holder and state are typed Object and cast per
@@ -39,8 +41,8 @@ public final class ContentRenderer implements fd.n_2 {
                 int intValue = ((Number) obj4).intValue();
                 h8.w_2 state = (h8.w_2) this.state;
                 h8.w_2 holder = (h8.w_2) this.holder;
-                gd.j_2.g("$this$Content", scope);
-                gd.j_2.g("props", props);
+                Intrinsics.checkNotNullParameter(scope, "$this$Content");
+                Intrinsics.checkNotNullParameter(props, "props");
                 r1.I_2 composer = (r1.I_2) composerRef;
                 composer.X(-1633490746);
                 // Remembered callbacks are rebuilt when the scope's changed flags or the captured value differ.
@@ -61,7 +63,7 @@ public final class ContentRenderer implements fd.n_2 {
                 }
                 // The cast assumes the object kept for this block is a PropertyCallback. Any other
                 // type stored here would throw ClassCastException on a later pass.
-                fd.a_2 action0 = (fd.a_2) cached;
+                Function0 action0 = (Function0) cached;
                 composer.p(false);
                 composer.X(-1633490746);
                 // Reuses scopeCheck from the first block; only the trailing check changes, from
@@ -85,8 +87,8 @@ public final class ContentRenderer implements fd.n_2 {
                 int intValue2 = ((Number) obj4).intValue();
                 h8.w_2 state2 = (h8.w_2) this.state;
                 h8.w_2 holder2 = (h8.w_2) this.holder;
-                gd.j_2.g("$this$Content", scope2);
-                gd.j_2.g("props", props2);
+                Intrinsics.checkNotNullParameter(scope2, "$this$Content");
+                Intrinsics.checkNotNullParameter(props2, "props");
                 r1.I_2 composer2 = (r1.I_2) composerRef2;
                 composer2.X(-1633490746);
                 int scopeCheck2 = (intValue2 & 14) ^ 6;
@@ -109,7 +111,7 @@ public final class ContentRenderer implements fd.n_2 {
                     cached4 = new PropertyCallback(scope2, state2, 3);
                     composer2.h0(cached4);
                 }
-                fd.a_2 action02 = (fd.a_2) cached4;
+                Function0 action02 = (Function0) cached4;
                 composer2.p(false);
                 // Only the bits under mask 112 reach the dialog, shifted down by three. Example:
                 // intValue 48 gives (48 >> 3) & 14 = 6. The bits under mask 14 are dropped, and
@@ -123,8 +125,8 @@ public final class ContentRenderer implements fd.n_2 {
                 int intValue3 = ((Number) obj4).intValue();
                 h8.w_2 state3 = (h8.w_2) this.state;
                 h8.w_2 holder3 = (h8.w_2) this.holder;
-                gd.j_2.g("$this$Content", scope3);
-                gd.j_2.g("props", props3);
+                Intrinsics.checkNotNullParameter(scope3, "$this$Content");
+                Intrinsics.checkNotNullParameter(props3, "props");
                 r1.I_2 composer3 = (r1.I_2) composerRef3;
                 composer3.X(-1633490746);
                 int scopeCheck3 = (intValue3 & 14) ^ 6;
@@ -144,7 +146,7 @@ public final class ContentRenderer implements fd.n_2 {
                     cached6 = new PropertyCallback(scope3, state3, 4);
                     composer3.h0(cached6);
                 }
-                fd.a_2 action03 = (fd.a_2) cached6;
+                Function0 action03 = (Function0) cached6;
                 composer3.p(false);
                 w8.H_2.b(props3, function13, action03, composerRef3, (intValue3 >> 3) & 14);
                 return Unit.INSTANCE;
@@ -155,8 +157,8 @@ public final class ContentRenderer implements fd.n_2 {
                 int intValue4 = ((Number) obj4).intValue();
                 h8.w_2 state4 = (h8.w_2) this.state;
                 h8.w_2 holder4 = (h8.w_2) this.holder;
-                gd.j_2.g("$this$Content", scope4);
-                gd.j_2.g("props", props4);
+                Intrinsics.checkNotNullParameter(scope4, "$this$Content");
+                Intrinsics.checkNotNullParameter(props4, "props");
                 r1.I_2 composer4 = (r1.I_2) composerRef4;
                 composer4.X(-1633490746);
                 int scopeCheck4 = (intValue4 & 14) ^ 6;
@@ -178,7 +180,7 @@ public final class ContentRenderer implements fd.n_2 {
                     cached8 = new PropertyCallback(scope4, state4, 5);
                     composer4.h0(cached8);
                 }
-                fd.a_2 action04 = (fd.a_2) cached8;
+                Function0 action04 = (Function0) cached8;
                 composer4.p(false);
                 w8.G_2.f(props4, function14, action04, composerRef4, (intValue4 >> 3) & 14);
                 return Unit.INSTANCE;
@@ -189,8 +191,8 @@ public final class ContentRenderer implements fd.n_2 {
                 int intValue5 = ((Number) obj4).intValue();
                 h8.w_2 state5 = (h8.w_2) this.state;
                 h8.w_2 holder5 = (h8.w_2) this.holder;
-                gd.j_2.g("$this$Content", scope5);
-                gd.j_2.g("props", props5);
+                Intrinsics.checkNotNullParameter(scope5, "$this$Content");
+                Intrinsics.checkNotNullParameter(props5, "props");
                 r1.I_2 composer5 = (r1.I_2) composerRef5;
                 composer5.X(-1633490746);
                 int scopeCheck5 = (intValue5 & 14) ^ 6;
@@ -201,7 +203,7 @@ public final class ContentRenderer implements fd.n_2 {
                     cached9 = new PropertyCallback(scope5, holder5, 12);
                     composer5.h0(cached9);
                 }
-                fd.a_2 action05 = (fd.a_2) cached9;
+                Function0 action05 = (Function0) cached9;
                 composer5.p(false);
                 composer5.X(-1633490746);
                 boolean shouldExecute15 = ((scopeCheck5 > 4 && composer5.h(scope5)) || (intValue5 & 6) == 4) | composer5.h(state5);
@@ -224,18 +226,18 @@ public final class ContentRenderer implements fd.n_2 {
                 TooltipBoxViewProps props6 = (TooltipBoxViewProps) obj2;
                 r1.l composerRef6 = (r1.l) obj3;
                 int intValue6 = ((Number) obj4).intValue();
-                gd.j_2.g("$this$Content", scope6);
-                gd.j_2.g("props", props6);
+                Intrinsics.checkNotNullParameter(scope6, "$this$Content");
+                Intrinsics.checkNotNullParameter(props6, "props");
                 Z9.d_2 holder6 = (Z9.d_2) this.holder;
                 // Slot 52 is paired with holder and slot 53 with state, the same order in which
                 // the two are passed to w8.s3.a.
                 nd.x_2 property = PropertyTable.properties[52];
                 holder6.getClass();
-                gd.j_2.g("property", property);
+                Intrinsics.checkNotNullParameter(property, "property");
                 Z9.d_2 state6 = (Z9.d_2) this.state;
                 nd.x_2 property2 = PropertyTable.properties[53];
                 state6.getClass();
-                gd.j_2.g("property", property2);
+                Intrinsics.checkNotNullParameter(property2, "property");
                 w8.s3.a(scope6, props6, holder6, state6, composerRef6, (intValue6 & 14) | 8 | (intValue6 & 112));
                 return Unit.INSTANCE;
         }

@@ -15,6 +15,7 @@ import expo.modules.ui.button.ButtonPressedEvent;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 shared by many UI events. The index fixed at construction picks the event type,
@@ -42,7 +43,7 @@ public final class EventCallback implements Function1 {
         switch (index) {
             case 0:
                 GenericEventPayload1 event = (GenericEventPayload1) obj;
-                gd.j_2.g("it", event);
+                Intrinsics.checkNotNullParameter(event, "it");
                 // The slot for each index is fixed and is not the index itself. The mapping skips
                 // slots such as 8, 21, 23 and 25 to 27, so adding a case means checking the table,
                 // not shifting numbers.
@@ -51,7 +52,7 @@ public final class EventCallback implements Function1 {
                 // getClass() throws NullPointerException here when state is null, before scope.d
                 // is reached.
                 receiver.getClass();
-                gd.j_2.g("property", property);
+                Intrinsics.checkNotNullParameter(property, "property");
                 scope.d(receiver, event);
                 return Unit.INSTANCE;
             case 1:
@@ -62,7 +63,7 @@ public final class EventCallback implements Function1 {
                 nd.x_2 property2 = PropertyTable.properties[6];
                 h8.w_2 receiver2 = state;
                 receiver2.getClass();
-                gd.j_2.g("property", property2);
+                Intrinsics.checkNotNullParameter(property2, "property");
                 CheckedChangeEvent event2 = new CheckedChangeEvent(checked);
                 scope.d(receiver2, event2);
                 return Unit.INSTANCE;
@@ -72,7 +73,7 @@ public final class EventCallback implements Function1 {
                 nd.x_2 property3 = PropertyTable.properties[7];
                 h8.w_2 receiver3 = state;
                 receiver3.getClass();
-                gd.j_2.g("property", property3);
+                Intrinsics.checkNotNullParameter(property3, "property");
                 CheckedChangeEvent event3 = new CheckedChangeEvent(checked2);
                 scope.d(receiver3, event3);
                 return Unit.INSTANCE;
@@ -80,83 +81,83 @@ public final class EventCallback implements Function1 {
                 // Cases 3 to 11 all accept ButtonPressedEvent and differ only in the slot read, 9
                 // to 17.
                 ButtonPressedEvent event4 = (ButtonPressedEvent) obj;
-                gd.j_2.g("it", event4);
+                Intrinsics.checkNotNullParameter(event4, "it");
                 nd.x_2 property4 = PropertyTable.properties[9];
                 h8.w_2 receiver4 = state;
                 receiver4.getClass();
-                gd.j_2.g("property", property4);
+                Intrinsics.checkNotNullParameter(property4, "property");
                 scope.d(receiver4, event4);
                 return Unit.INSTANCE;
             case 4:
                 ButtonPressedEvent it = (ButtonPressedEvent) obj;
-                gd.j_2.g("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 nd.x_2 property5 = PropertyTable.properties[10];
                 h8.w_2 state1 = state;
                 state1.getClass();
-                gd.j_2.g("property", property5);
+                Intrinsics.checkNotNullParameter(property5, "property");
                 scope.d(state1, it);
                 return Unit.INSTANCE;
             case 5:
                 ButtonPressedEvent it2 = (ButtonPressedEvent) obj;
-                gd.j_2.g("it", it2);
+                Intrinsics.checkNotNullParameter(it2, "it");
                 nd.x_2 property6 = PropertyTable.properties[11];
                 h8.w_2 state2 = state;
                 state2.getClass();
-                gd.j_2.g("property", property6);
+                Intrinsics.checkNotNullParameter(property6, "property");
                 scope.d(state2, it2);
                 return Unit.INSTANCE;
             case 6:
                 ButtonPressedEvent it3 = (ButtonPressedEvent) obj;
-                gd.j_2.g("it", it3);
+                Intrinsics.checkNotNullParameter(it3, "it");
                 nd.x_2 property7 = PropertyTable.properties[12];
                 h8.w_2 state3 = state;
                 state3.getClass();
-                gd.j_2.g("property", property7);
+                Intrinsics.checkNotNullParameter(property7, "property");
                 scope.d(state3, it3);
                 return Unit.INSTANCE;
             case 7:
                 ButtonPressedEvent it4 = (ButtonPressedEvent) obj;
-                gd.j_2.g("it", it4);
+                Intrinsics.checkNotNullParameter(it4, "it");
                 nd.x_2 property8 = PropertyTable.properties[13];
                 h8.w_2 state4 = state;
                 state4.getClass();
-                gd.j_2.g("property", property8);
+                Intrinsics.checkNotNullParameter(property8, "property");
                 scope.d(state4, it4);
                 return Unit.INSTANCE;
             case 8:
                 ButtonPressedEvent it5 = (ButtonPressedEvent) obj;
-                gd.j_2.g("it", it5);
+                Intrinsics.checkNotNullParameter(it5, "it");
                 nd.x_2 property9 = PropertyTable.properties[14];
                 h8.w_2 state5 = state;
                 state5.getClass();
-                gd.j_2.g("property", property9);
+                Intrinsics.checkNotNullParameter(property9, "property");
                 scope.d(state5, it5);
                 return Unit.INSTANCE;
             case 9:
                 ButtonPressedEvent it6 = (ButtonPressedEvent) obj;
-                gd.j_2.g("it", it6);
+                Intrinsics.checkNotNullParameter(it6, "it");
                 nd.x_2 property10 = PropertyTable.properties[15];
                 h8.w_2 state6 = state;
                 state6.getClass();
-                gd.j_2.g("property", property10);
+                Intrinsics.checkNotNullParameter(property10, "property");
                 scope.d(state6, it6);
                 return Unit.INSTANCE;
             case 10:
                 ButtonPressedEvent it7 = (ButtonPressedEvent) obj;
-                gd.j_2.g("it", it7);
+                Intrinsics.checkNotNullParameter(it7, "it");
                 nd.x_2 property11 = PropertyTable.properties[16];
                 h8.w_2 state7 = state;
                 state7.getClass();
-                gd.j_2.g("property", property11);
+                Intrinsics.checkNotNullParameter(property11, "property");
                 scope.d(state7, it7);
                 return Unit.INSTANCE;
             case 11:
                 ButtonPressedEvent it8 = (ButtonPressedEvent) obj;
-                gd.j_2.g("it", it8);
+                Intrinsics.checkNotNullParameter(it8, "it");
                 nd.x_2 property12 = PropertyTable.properties[17];
                 h8.w_2 state8 = state;
                 state8.getClass();
-                gd.j_2.g("property", property12);
+                Intrinsics.checkNotNullParameter(property12, "property");
                 scope.d(state8, it8);
                 return Unit.INSTANCE;
             case 12:
@@ -164,169 +165,169 @@ public final class EventCallback implements Function1 {
                 // ContentRenderer uses 14 for the date picker dialog, 15 for the date range dialog
                 // and 16 for the time picker dialog, so only 15 expects a range result.
                 DatePickerResult it9 = (DatePickerResult) obj;
-                gd.j_2.g("it", it9);
+                Intrinsics.checkNotNullParameter(it9, "it");
                 nd.x_2 property13 = PropertyTable.properties[18];
                 h8.w_2 state9 = state;
                 state9.getClass();
-                gd.j_2.g("property", property13);
+                Intrinsics.checkNotNullParameter(property13, "property");
                 scope.d(state9, it9);
                 return Unit.INSTANCE;
             case 13:
                 DateRangePickerResult it10 = (DateRangePickerResult) obj;
-                gd.j_2.g("it", it10);
+                Intrinsics.checkNotNullParameter(it10, "it");
                 nd.x_2 property14 = PropertyTable.properties[19];
                 h8.w_2 state10 = state;
                 state10.getClass();
-                gd.j_2.g("property", property14);
+                Intrinsics.checkNotNullParameter(property14, "property");
                 scope.d(state10, it10);
                 return Unit.INSTANCE;
             case 14:
                 DatePickerResult it11 = (DatePickerResult) obj;
-                gd.j_2.g("it", it11);
+                Intrinsics.checkNotNullParameter(it11, "it");
                 nd.x_2 property15 = PropertyTable.properties[20];
                 h8.w_2 state11 = state;
                 state11.getClass();
-                gd.j_2.g("property", property15);
+                Intrinsics.checkNotNullParameter(property15, "property");
                 scope.d(state11, it11);
                 return Unit.INSTANCE;
             case 15:
                 DateRangePickerResult it12 = (DateRangePickerResult) obj;
-                gd.j_2.g("it", it12);
+                Intrinsics.checkNotNullParameter(it12, "it");
                 nd.x_2 property16 = PropertyTable.properties[22];
                 h8.w_2 state12 = state;
                 state12.getClass();
-                gd.j_2.g("property", property16);
+                Intrinsics.checkNotNullParameter(property16, "property");
                 scope.d(state12, it12);
                 return Unit.INSTANCE;
             case 16:
                 DatePickerResult it13 = (DatePickerResult) obj;
-                gd.j_2.g("it", it13);
+                Intrinsics.checkNotNullParameter(it13, "it");
                 nd.x_2 property17 = PropertyTable.properties[24];
                 h8.w_2 state13 = state;
                 state13.getClass();
-                gd.j_2.g("property", property17);
+                Intrinsics.checkNotNullParameter(property17, "property");
                 scope.d(state13, it13);
                 return Unit.INSTANCE;
             case 17:
                 GenericEventPayload1 it14 = (GenericEventPayload1) obj;
-                gd.j_2.g("it", it14);
+                Intrinsics.checkNotNullParameter(it14, "it");
                 nd.x_2 property18 = PropertyTable.properties[28];
                 h8.w_2 state14 = state;
                 state14.getClass();
-                gd.j_2.g("property", property18);
+                Intrinsics.checkNotNullParameter(property18, "property");
                 scope.d(state14, it14);
                 return Unit.INSTANCE;
             case 18:
                 GenericEventPayload1 it15 = (GenericEventPayload1) obj;
-                gd.j_2.g("it", it15);
+                Intrinsics.checkNotNullParameter(it15, "it");
                 nd.x_2 property19 = PropertyTable.properties[29];
                 h8.w_2 state15 = state;
                 state15.getClass();
-                gd.j_2.g("property", property19);
+                Intrinsics.checkNotNullParameter(property19, "property");
                 scope.d(state15, it15);
                 return Unit.INSTANCE;
             case 19:
                 // Cases 19 to 23 each take a different HorizontalPager event type, one per slot 33
                 // to 37. An event passed under the wrong index fails at the cast.
                 HorizontalPagerCurrentPageChangeEvent it16 = (HorizontalPagerCurrentPageChangeEvent) obj;
-                gd.j_2.g("it", it16);
+                Intrinsics.checkNotNullParameter(it16, "it");
                 nd.x_2 property20 = PropertyTable.properties[33];
                 h8.w_2 state16 = state;
                 state16.getClass();
-                gd.j_2.g("property", property20);
+                Intrinsics.checkNotNullParameter(property20, "property");
                 scope.d(state16, it16);
                 return Unit.INSTANCE;
             case 20:
                 HorizontalPagerSettledPageChangeEvent it17 = (HorizontalPagerSettledPageChangeEvent) obj;
-                gd.j_2.g("it", it17);
+                Intrinsics.checkNotNullParameter(it17, "it");
                 nd.x_2 property21 = PropertyTable.properties[34];
                 h8.w_2 state17 = state;
                 state17.getClass();
-                gd.j_2.g("property", property21);
+                Intrinsics.checkNotNullParameter(property21, "property");
                 scope.d(state17, it17);
                 return Unit.INSTANCE;
             case 21:
                 HorizontalPagerPageScrollEvent it18 = (HorizontalPagerPageScrollEvent) obj;
-                gd.j_2.g("it", it18);
+                Intrinsics.checkNotNullParameter(it18, "it");
                 nd.x_2 property22 = PropertyTable.properties[35];
                 h8.w_2 state18 = state;
                 state18.getClass();
-                gd.j_2.g("property", property22);
+                Intrinsics.checkNotNullParameter(property22, "property");
                 scope.d(state18, it18);
                 return Unit.INSTANCE;
             case 22:
                 HorizontalPagerScrollInProgressChangeEvent it19 = (HorizontalPagerScrollInProgressChangeEvent) obj;
-                gd.j_2.g("it", it19);
+                Intrinsics.checkNotNullParameter(it19, "it");
                 nd.x_2 property23 = PropertyTable.properties[36];
                 h8.w_2 state19 = state;
                 state19.getClass();
-                gd.j_2.g("property", property23);
+                Intrinsics.checkNotNullParameter(property23, "property");
                 scope.d(state19, it19);
                 return Unit.INSTANCE;
             case 23:
                 HorizontalPagerDragInteractionEvent it20 = (HorizontalPagerDragInteractionEvent) obj;
-                gd.j_2.g("it", it20);
+                Intrinsics.checkNotNullParameter(it20, "it");
                 nd.x_2 property24 = PropertyTable.properties[37];
                 h8.w_2 state20 = state;
                 state20.getClass();
-                gd.j_2.g("property", property24);
+                Intrinsics.checkNotNullParameter(property24, "property");
                 scope.d(state20, it20);
                 return Unit.INSTANCE;
             case 24:
                 // Cases 24 to 27 all accept ChipPressedEvent and differ only in slot, 39 to 42.
                 ChipPressedEvent it21 = (ChipPressedEvent) obj;
-                gd.j_2.g("it", it21);
+                Intrinsics.checkNotNullParameter(it21, "it");
                 nd.x_2 property25 = PropertyTable.properties[39];
                 h8.w_2 state21 = state;
                 state21.getClass();
-                gd.j_2.g("property", property25);
+                Intrinsics.checkNotNullParameter(property25, "property");
                 scope.d(state21, it21);
                 return Unit.INSTANCE;
             case 25:
                 ChipPressedEvent it22 = (ChipPressedEvent) obj;
-                gd.j_2.g("it", it22);
+                Intrinsics.checkNotNullParameter(it22, "it");
                 nd.x_2 property26 = PropertyTable.properties[40];
                 h8.w_2 state22 = state;
                 state22.getClass();
-                gd.j_2.g("property", property26);
+                Intrinsics.checkNotNullParameter(property26, "property");
                 scope.d(state22, it22);
                 return Unit.INSTANCE;
             case 26:
                 ChipPressedEvent it23 = (ChipPressedEvent) obj;
-                gd.j_2.g("it", it23);
+                Intrinsics.checkNotNullParameter(it23, "it");
                 nd.x_2 property27 = PropertyTable.properties[41];
                 h8.w_2 state23 = state;
                 state23.getClass();
-                gd.j_2.g("property", property27);
+                Intrinsics.checkNotNullParameter(property27, "property");
                 scope.d(state23, it23);
                 return Unit.INSTANCE;
             case 27:
                 ChipPressedEvent it24 = (ChipPressedEvent) obj;
-                gd.j_2.g("it", it24);
+                Intrinsics.checkNotNullParameter(it24, "it");
                 nd.x_2 property28 = PropertyTable.properties[42];
                 h8.w_2 state24 = state;
                 state24.getClass();
-                gd.j_2.g("property", property28);
+                Intrinsics.checkNotNullParameter(property28, "property");
                 scope.d(state24, it24);
                 return Unit.INSTANCE;
             case 28:
                 ToggleButtonValueChangeEvent it25 = (ToggleButtonValueChangeEvent) obj;
-                gd.j_2.g("it", it25);
+                Intrinsics.checkNotNullParameter(it25, "it");
                 nd.x_2 property29 = PropertyTable.properties[43];
                 h8.w_2 state25 = state;
                 state25.getClass();
-                gd.j_2.g("property", property29);
+                Intrinsics.checkNotNullParameter(property29, "property");
                 scope.d(state25, it25);
                 return Unit.INSTANCE;
             default:
                 // Default serves index 29 and every index with no explicit case. It always casts
                 // to ToggleButtonValueChangeEvent and reads slot 44.
                 ToggleButtonValueChangeEvent it26 = (ToggleButtonValueChangeEvent) obj;
-                gd.j_2.g("it", it26);
+                Intrinsics.checkNotNullParameter(it26, "it");
                 nd.x_2 property30 = PropertyTable.properties[44];
                 h8.w_2 state26 = state;
                 state26.getClass();
-                gd.j_2.g("property", property30);
+                Intrinsics.checkNotNullParameter(property30, "property");
                 scope.d(state26, it26);
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,5 @@
 package app.ui.compose;
 
-import checks.Intrinsics;
 import layout.PlacementScope;
 import layout.Placeable;
 import debug.Assertions;
@@ -12,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId picks how the stored items are placed. Cases 0 and 2 treat items as Placeables, case 1
@@ -31,7 +31,7 @@ public final class LayoutPlacer implements Function1 {
         switch (this.classId) {
             case 0:
                 PlacementScope placementScope = (PlacementScope) obj;
-                Intrinsics.checkNotNullParameter("$this$layout", placementScope);
+                Intrinsics.checkNotNullParameter(placementScope, "$this$layout");
                 ArrayList arrayList = this.items;
                 int size = arrayList.size();
                 int i = 0;

@@ -2,9 +2,7 @@ package app.ui.compose;
 
 import expo.modules.ui.ModalBottomSheetViewProps;
 
-import functions.Action0;
 import functions.ComposableContent;
-import checks.Intrinsics;
 import sheet.SheetState;
 import reflect.PropertyRef;
 import kotlin.Unit;
@@ -14,6 +12,8 @@ import composer.ComposerRef;
 import composer.EmptyComposerKey;
 import modal.ModalSheetContent;
 import state.StateHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public final class ModalContentRenderer implements ComposableContent {
     public final StateHolder contentState;
@@ -34,22 +34,22 @@ public final class ModalContentRenderer implements ComposableContent {
         ModalBottomSheetViewProps props = (ModalBottomSheetViewProps) obj2;
         ComposerRef composerRef = (ComposerRef) obj3;
         int intValue = ((Number) obj4).intValue();
-        Intrinsics.checkNotNullParameter("$this$Content", modalBottomSheetScope);
-        Intrinsics.checkNotNullParameter("props", props);
+        Intrinsics.checkNotNullParameter(modalBottomSheetScope, "$this$Content");
+        Intrinsics.checkNotNullParameter(props, "props");
         PropertyRef propertyRef = PropertyRefs.all[0];
         StateHolder stateHolder = this.visibleState;
         // getClass() makes each holder fail fast with NullPointerException before any composer
         // group is opened.
         stateHolder.getClass();
-        Intrinsics.checkNotNullParameter("property", propertyRef);
+        Intrinsics.checkNotNullParameter(propertyRef, "property");
         PropertyRef propertyRef2 = PropertyRefs.all[1];
         StateHolder stateHolder2 = this.dragState;
         stateHolder2.getClass();
-        Intrinsics.checkNotNullParameter("property", propertyRef2);
+        Intrinsics.checkNotNullParameter(propertyRef2, "property");
         PropertyRef propertyRef3 = PropertyRefs.all[2];
         StateHolder stateHolder3 = this.contentState;
         stateHolder3.getClass();
-        Intrinsics.checkNotNullParameter("property", propertyRef3);
+        Intrinsics.checkNotNullParameter(propertyRef3, "property");
         Composer composer = (Composer) composerRef;
         // This start must pair with the endReplaceableGroup below. An early return between them
         // would leave the group unbalanced.
@@ -67,7 +67,7 @@ public final class ModalContentRenderer implements ComposableContent {
             rememberedValue = new PropertyCallback(modalBottomSheetScope, this.sheetState, 0);
             composer.updateRememberedValue(rememberedValue);
         }
-        Action0 action0 = (Action0) rememberedValue;
+        Function0 action0 = (Function0) rememberedValue;
         composer.endReplaceableGroup(false);
         // The call keeps bits 1–3 and 4–6 of the incoming flags and always sets 8. Example: 118
         // gives 112 | 8 | 6 = 126.

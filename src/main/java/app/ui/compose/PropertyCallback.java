@@ -1,17 +1,17 @@
 package app.ui.compose;
 
-import functions.Action0;
-import checks.Intrinsics;
 import sheet.SheetState;
 import reflect.PropertyRef;
 import kotlin.Unit;
 import host.ModalBottomSheetScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one dispatch on the scope, chosen by classId. Every branch passes the same scope and state
  * and differs only in which PropertyRefs entry it checks.
  */
-public final class PropertyCallback implements Action0 {
+public final class PropertyCallback implements Function0 {
     public final int classId;
     public final ModalBottomSheetScope scope;
     public final SheetState state;
@@ -26,7 +26,7 @@ public final class PropertyCallback implements Action0 {
         this.state = sheetState;
     }
 
-    @Override // functions.Action0
+    @Override // Function0
     public final Object invoke() {
         // Each case follows the same order: the state null check, then the property check, then
         // dispatch with Unit. A null state throws before anything is dispatched. The Unit that was
@@ -41,7 +41,7 @@ public final class PropertyCallback implements Action0 {
                 // getClass() throws NullPointerException on a null state, so a missing state fails
                 // here and not inside dispatch.
                 sheetState.getClass();
-                Intrinsics.checkNotNullParameter("property", propertyRef);
+                Intrinsics.checkNotNullParameter(propertyRef, "property");
                 Unit unit = Unit.INSTANCE;
                 this.scope.dispatch(sheetState, unit);
                 return unit;
@@ -49,7 +49,7 @@ public final class PropertyCallback implements Action0 {
                 PropertyRef propertyRef2 = PropertyRefs.all[4];
                 SheetState sheetState2 = this.state;
                 sheetState2.getClass();
-                Intrinsics.checkNotNullParameter("property", propertyRef2);
+                Intrinsics.checkNotNullParameter(propertyRef2, "property");
                 Unit unit2 = Unit.INSTANCE;
                 this.scope.dispatch(sheetState2, unit2);
                 return unit2;
@@ -57,7 +57,7 @@ public final class PropertyCallback implements Action0 {
                 PropertyRef propertyRef3 = PropertyRefs.all[8];
                 SheetState sheetState3 = this.state;
                 sheetState3.getClass();
-                Intrinsics.checkNotNullParameter("property", propertyRef3);
+                Intrinsics.checkNotNullParameter(propertyRef3, "property");
                 Unit unit3 = Unit.INSTANCE;
                 this.scope.dispatch(sheetState3, unit3);
                 return unit3;
@@ -65,7 +65,7 @@ public final class PropertyCallback implements Action0 {
                 PropertyRef propertyRef4 = PropertyRefs.all[21];
                 SheetState sheetState4 = this.state;
                 sheetState4.getClass();
-                Intrinsics.checkNotNullParameter("property", propertyRef4);
+                Intrinsics.checkNotNullParameter(propertyRef4, "property");
                 Unit unit4 = Unit.INSTANCE;
                 this.scope.dispatch(sheetState4, unit4);
                 return unit4;
@@ -73,7 +73,7 @@ public final class PropertyCallback implements Action0 {
                 PropertyRef propertyRef5 = PropertyRefs.all[23];
                 SheetState sheetState5 = this.state;
                 sheetState5.getClass();
-                Intrinsics.checkNotNullParameter("property", propertyRef5);
+                Intrinsics.checkNotNullParameter(propertyRef5, "property");
                 Unit unit5 = Unit.INSTANCE;
                 this.scope.dispatch(sheetState5, unit5);
                 return unit5;
@@ -81,7 +81,7 @@ public final class PropertyCallback implements Action0 {
                 PropertyRef propertyRef6 = PropertyRefs.all[25];
                 SheetState sheetState6 = this.state;
                 sheetState6.getClass();
-                Intrinsics.checkNotNullParameter("property", propertyRef6);
+                Intrinsics.checkNotNullParameter(propertyRef6, "property");
                 Unit unit6 = Unit.INSTANCE;
                 this.scope.dispatch(sheetState6, unit6);
                 return unit6;
@@ -89,7 +89,7 @@ public final class PropertyCallback implements Action0 {
                 PropertyRef propertyRef7 = PropertyRefs.all[26];
                 SheetState sheetState7 = this.state;
                 sheetState7.getClass();
-                Intrinsics.checkNotNullParameter("property", propertyRef7);
+                Intrinsics.checkNotNullParameter(propertyRef7, "property");
                 Unit unit7 = Unit.INSTANCE;
                 this.scope.dispatch(sheetState7, unit7);
                 return unit7;
@@ -97,7 +97,7 @@ public final class PropertyCallback implements Action0 {
                 PropertyRef propertyRef8 = PropertyRefs.all[27];
                 SheetState sheetState8 = this.state;
                 sheetState8.getClass();
-                Intrinsics.checkNotNullParameter("property", propertyRef8);
+                Intrinsics.checkNotNullParameter(propertyRef8, "property");
                 Unit unit8 = Unit.INSTANCE;
                 this.scope.dispatch(sheetState8, unit8);
                 return unit8;
@@ -105,7 +105,7 @@ public final class PropertyCallback implements Action0 {
                 PropertyRef propertyRef9 = PropertyRefs.all[30];
                 SheetState sheetState9 = this.state;
                 sheetState9.getClass();
-                Intrinsics.checkNotNullParameter("property", propertyRef9);
+                Intrinsics.checkNotNullParameter(propertyRef9, "property");
                 Unit unit9 = Unit.INSTANCE;
                 this.scope.dispatch(sheetState9, unit9);
                 return unit9;
@@ -113,7 +113,7 @@ public final class PropertyCallback implements Action0 {
                 PropertyRef propertyRef10 = PropertyRefs.all[38];
                 SheetState sheetState10 = this.state;
                 sheetState10.getClass();
-                Intrinsics.checkNotNullParameter("property", propertyRef10);
+                Intrinsics.checkNotNullParameter(propertyRef10, "property");
                 Unit unit10 = Unit.INSTANCE;
                 this.scope.dispatch(sheetState10, unit10);
                 return unit10;
@@ -121,7 +121,7 @@ public final class PropertyCallback implements Action0 {
                 PropertyRef propertyRef11 = PropertyRefs.all[47];
                 SheetState sheetState11 = this.state;
                 sheetState11.getClass();
-                Intrinsics.checkNotNullParameter("property", propertyRef11);
+                Intrinsics.checkNotNullParameter(propertyRef11, "property");
                 Unit unit11 = Unit.INSTANCE;
                 this.scope.dispatch(sheetState11, unit11);
                 return unit11;
@@ -129,7 +129,7 @@ public final class PropertyCallback implements Action0 {
                 PropertyRef propertyRef12 = PropertyRefs.all[48];
                 SheetState sheetState12 = this.state;
                 sheetState12.getClass();
-                Intrinsics.checkNotNullParameter("property", propertyRef12);
+                Intrinsics.checkNotNullParameter(propertyRef12, "property");
                 Unit unit12 = Unit.INSTANCE;
                 this.scope.dispatch(sheetState12, unit12);
                 return unit12;
@@ -137,7 +137,7 @@ public final class PropertyCallback implements Action0 {
                 PropertyRef propertyRef13 = PropertyRefs.all[49];
                 SheetState sheetState13 = this.state;
                 sheetState13.getClass();
-                Intrinsics.checkNotNullParameter("property", propertyRef13);
+                Intrinsics.checkNotNullParameter(propertyRef13, "property");
                 Unit unit13 = Unit.INSTANCE;
                 this.scope.dispatch(sheetState13, unit13);
                 return unit13;
@@ -145,7 +145,7 @@ public final class PropertyCallback implements Action0 {
                 PropertyRef propertyRef14 = PropertyRefs.all[72];
                 SheetState sheetState14 = this.state;
                 sheetState14.getClass();
-                Intrinsics.checkNotNullParameter("property", propertyRef14);
+                Intrinsics.checkNotNullParameter(propertyRef14, "property");
                 Unit unit14 = Unit.INSTANCE;
                 this.scope.dispatch(sheetState14, unit14);
                 return unit14;
@@ -153,7 +153,7 @@ public final class PropertyCallback implements Action0 {
                 PropertyRef propertyRef15 = PropertyRefs.all[73];
                 SheetState sheetState15 = this.state;
                 sheetState15.getClass();
-                Intrinsics.checkNotNullParameter("property", propertyRef15);
+                Intrinsics.checkNotNullParameter(propertyRef15, "property");
                 Unit unit15 = Unit.INSTANCE;
                 this.scope.dispatch(sheetState15, unit15);
                 return unit15;
@@ -163,7 +163,7 @@ public final class PropertyCallback implements Action0 {
                 PropertyRef propertyRef16 = PropertyRefs.all[75];
                 SheetState sheetState16 = this.state;
                 sheetState16.getClass();
-                Intrinsics.checkNotNullParameter("property", propertyRef16);
+                Intrinsics.checkNotNullParameter(propertyRef16, "property");
                 Unit unit16 = Unit.INSTANCE;
                 this.scope.dispatch(sheetState16, unit16);
                 return unit16;
