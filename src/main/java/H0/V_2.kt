@@ -2,11 +2,12 @@ package H0
 
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** One tap gesture: waits for the next press, runs the press handler in [scope] and reports the tap. */
 @Suppress("UNCHECKED_CAST")
 class V_2(
-  @JvmField val scope: Be.B_2,
+  @JvmField val scope: CoroutineScope,
   @JvmField val press: Function3<Any?, Any?, Any?, Any?>,
   @JvmField val tap: Function1<Any?, Any?>,
   @JvmField val owner: M0_2,

@@ -7,6 +7,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.util.ResultChecks
 import kotlin.jvm.internal.Ref
+import app.coroutine.Builders
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
 
 /**
  * Several suspend lambdas merged into one class: [x] picks the body that runs, [y] is the
@@ -78,7 +81,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
         when (y) {
           0 -> {
             ResultChecks.throwOnFailure(o)
-            val scope = X as Be.B_2
+            val scope = X as CoroutineScope
             val pointerScope = Y as d2.x_2
             val gesture = V_2(scope, Z as Function3<Any?, Any?, Any?, Any?>, i0 as Function1<Any?, Any?>, j0 as M0_2, null)
             y = 1
@@ -116,7 +119,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
             X = scrollScope
             Y = latest
             y = 1
-            received = Be.E_2.k(A.g0_2(events, null, 25), this)
+            received = Builders.coroutineScope(A.g0_2(events, null, 25), this)
             if (received === suspended) {
               return suspended
             }
@@ -161,7 +164,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
           X = scrollScope
           Y = latest
           y = 1
-          received = Be.E_2.k(A.g0_2(events, null, 25), this)
+          received = Builders.coroutineScope(A.g0_2(events, null, 25), this)
           if (received === suspended) {
             return suspended
           }
@@ -236,13 +239,13 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
         return Unit
       }
       4 -> {
-        val scope: Be.B_2
+        val scope: CoroutineScope
         val mutex: Ke.c_2
         val block: Function2<Any?, Any?, Any?>
         when (y) {
           0 -> {
             ResultChecks.throwOnFailure(o)
-            scope = X as Be.B_2
+            scope = X as CoroutineScope
             mutex = (i0 as Xa.k).n
             block = j0 as Function2<Any?, Any?, Any?>
             X = scope
@@ -258,7 +261,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
           1 -> {
             block = Z as Function2<Any?, Any?, Any?>
             mutex = Y as Ke.c_2
-            scope = X as Be.B_2
+            scope = X as CoroutineScope
             ResultChecks.throwOnFailure(o)
           }
           2 -> {
@@ -303,8 +306,8 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
             )
             y = 1
             // The picture task gets the bytes, the options and false, and this branch waits until
-            // Be.E_2.I returns.
-            if (Be.E_2.I(Ie.d_2.X, A.q0_2(task, null, 7), this) === suspended) {
+            // Builders.withContext returns.
+            if (Builders.withContext(Ie.d_2.X, A.q0_2(task, null, 7), this) === suspended) {
               return suspended
             }
           }
@@ -319,12 +322,12 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
         when (y) {
           0 -> {
             ResultChecks.throwOnFailure(o)
-            val scope = X as Be.B_2
+            val scope = X as CoroutineScope
             val view: View = viewOwner.l()
             val connection = f1.C_2(view)
             val inputSession = f1.J_2(viewOwner.l(), f1.a_2(j0 as f1.E_2), connection)
             if (d1.d_2.a) {
-              Be.E_2.x(scope, null, null, K2.i_2(session, connection, null, 10), 3)
+              Builders.launch(scope, null, null, K2.i_2(session, connection, null, 10), 3)
             }
             val callback = i0 as Function1<Any?, Any?>?
             callback?.invoke(inputSession)
@@ -403,7 +406,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
         when (state) {
           0 -> {
             ResultChecks.throwOnFailure(o)
-            job = Be.E_2.q((X as Be.B_2).c())
+            job = (X as CoroutineScope).coroutineContext.job
             val recomposer = Z as r1.y0_2
             // Under the recomposer lock, the checks run in order: a recorded close cause, a state
             // at or before ShuttingDown, then an existing job. Only after all three pass is this
@@ -489,7 +492,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
             X = job
             Y = unregister
             y = 1
-            if (Be.E_2.k(body, this) === suspended) {
+            if (Builders.coroutineScope(body, this) === suspended) {
               return suspended
             }
           } else {

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class r1_2Test {
   private suspend fun run(r: r1_2, scope: Any? = null): Any? =
-    suspendCoroutineUninterceptedOrReturn { r.invoke(scope ?: Be.B_2(it.context), it) }
+    suspendCoroutineUninterceptedOrReturn { r.invoke(scope ?: kotlinx.coroutines.CoroutineScope(it.context), it) }
 
   private fun fails(r: r1_2): Throwable = assertThrows(Exception::class.java) { runBlocking { run(r) } }
 
@@ -162,7 +162,7 @@ class r1_2Test {
     var first: Any? = null
     val job = launch {
       val r = r1_2(owner, { request: Any? -> started.add(request) }, adapter, f1.E_2(), null)
-      suspendCoroutineUninterceptedOrReturn<Any?> { c -> r.invoke(Be.B_2(coroutineContext), c).also { first = it } }
+      suspendCoroutineUninterceptedOrReturn<Any?> { c -> r.invoke(kotlinx.coroutines.CoroutineScope(coroutineContext), c).also { first = it } }
     }
     yield()
     assertSame(COROUTINE_SUSPENDED, first)

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
+import app.coroutine.Builders;
 
 /** Owns a coroutine scope, a resource and an action, and the suspending helpers that use them. */
 public final class CoroutineOwner {
@@ -32,7 +33,7 @@ public final class CoroutineOwner {
             frame.savedResource = owner.resource;
             frame.savedLong = millis;
             frame.label = 1;
-            if (Be.E_2.l(millis, frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            if (Builders.delay(millis, frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
@@ -56,7 +57,7 @@ public final class CoroutineOwner {
         if (frame.label == 0) {
             frame.savedState = state;
             frame.label = 1;
-            if (Be.E_2.l(millis, frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            if (Builders.delay(millis, frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }

@@ -4,6 +4,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import kotlinx.coroutines.Deferred
 import app.prompt.C4_2
+import app.coroutine.Builders
 
 /** Coroutine bodies selected by [kind]; the argument is a coroutine scope, a scroll scope or a step value. */
 class PagerContinuation(
@@ -46,7 +47,7 @@ class PagerContinuation(
             if (abs(step) == 1) {
                 val node = (target as f1.W_2).E0
                 if (node != null) {
-                    suspendCoroutineUninterceptedOrReturn<Any?> { Be.E_2.k(ScopeTask(node, null, 17), it) }
+                    suspendCoroutineUninterceptedOrReturn<Any?> { Builders.coroutineScope(ScopeTask(node, null, 17), it) }
                 }
             }
             Unit

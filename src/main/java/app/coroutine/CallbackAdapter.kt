@@ -4,8 +4,6 @@ import A.J0_2
 import A.f0_2
 import A.j1_2
 
-import Be.C_2
-import Be.E_2
 
 import E.e1_2
 import E.f1_2
@@ -23,6 +21,7 @@ import java.util.Collections
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineStart
 
 /**
  * One function object serves several unrelated callbacks; caseIndex picks the branch, and each
@@ -44,7 +43,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                 if (booleanValue) {
                     node.r1()
                 } else {
-                    // With t0 null nothing is passed to E_2.x, but pending.a(), clearing J0 and
+                    // With t0 null nothing is passed to launch, but pending.a(), clearing J0 and
                     // s1() still run.
                     if (node.t0 != null) {
                         val elements = pending.c
@@ -66,7 +65,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                                             // Slot j of group i is element i * 8 + j, e.g. group
                                             // 2, slot 3 is element 19.
                                             val item = elements[(i shl 3) + j] as J0.n_2
-                                            E_2.x(node.U0(), null, null, C0.e_2(node, item, null, 0), 3)
+                                            Builders.launch(node.U0(), null, null, C0.e_2(node, item, null, 0), 3)
                                         }
                                         group = group shr 8
                                     }
@@ -79,7 +78,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                         }
                         val current = node.J0
                         if (current != null) {
-                            E_2.x(node.U0(), null, null, C0.e_2(node, current, null, 1), 3)
+                            Builders.launch(node.U0(), null, null, C0.e_2(node, current, null, 1), 3)
                         }
                     }
                     pending.a()
@@ -208,7 +207,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                     if (p is H.j_2) {
                         u.e(p.a)
                     } else if (p is H.n_2) {
-                        E_2.x(u.Z, null, C_2.UNDISPATCHED, f0_2(p, null, 16), 1)
+                        Builders.launch(u.Z, null, CoroutineStart.UNDISPATCHED, f0_2(p, null, 16), 1)
                     }
                 }
                 return Unit
@@ -311,7 +310,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                 val target = j2.l.h(node, c1.g_2.a) as c1.f_2?
                 if(target != null) {
                     val callback = b1.f_2(node, offset)
-                    E_2.x(node.U0(), null, null, J0_2(node, offset, target, callback, null), 3)
+                    Builders.launch(node.U0(), null, null, J0_2(node, offset, target, callback, null), 3)
                 }
                 return Unit
             }

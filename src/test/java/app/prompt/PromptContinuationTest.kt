@@ -133,7 +133,7 @@ class PromptContinuationTest {
         val unread = MutableStateFlow<Any?>(0)
         val channel = Channel<Any?>(Channel.UNLIMITED).apply { trySend(first); trySend(second); trySend(unread) }
         val pending = AtomicInteger(2)
-        val holder = db.c_2(Be.B_2(coroutineContext), PromptContinuation(listOf(9), null, 4), De.g_2(channel), p0.q_2(pending))
+        val holder = db.c_2(kotlinx.coroutines.CoroutineScope(coroutineContext), PromptContinuation(listOf(9), null, 4), De.g_2(channel), p0.q_2(pending))
         assertEquals(Unit, Xc.callBlock(PromptContinuation(holder, null, 7), null))
         assertEquals(listOf(9, 9, 0), listOf(first.value, second.value, unread.value))
         assertEquals(0, pending.get())

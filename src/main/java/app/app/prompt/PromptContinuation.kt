@@ -16,6 +16,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.util.ResultChecks
 import kotlin.coroutines.intrinsics.intercepted
+import app.coroutine.Builders
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 
 /** Suspend lambda shared by several call sites; [kind] selects which body runs. */
 class PromptContinuation(
@@ -111,7 +114,7 @@ class PromptContinuation(
                         val uiManager = C0.n0_2.UserInput
                         val keyFor2 = owner as A.t0_2?
                         resumeLabel = 1
-                        if (Be.E_2.k(C0.q0_2(uiManager, repository, keyFor2, dispatcher, null), this) == suspended) {
+                        if (Builders.coroutineScope(C0.q0_2(uiManager, repository, keyFor2, dispatcher, null), this) == suspended) {
                             return suspended
                         }
                     } catch (th: Throwable) {
@@ -166,7 +169,7 @@ class PromptContinuation(
                         systemTimeout
                     }
                     resumeLabel = 1
-                    if (Be.E_2.l(maxDelay, this) == suspended) {
+                    if (Builders.delay(maxDelay, this) == suspended) {
                         return suspended
                     }
                 }
@@ -190,7 +193,7 @@ class PromptContinuation(
                     val listener = state as n1.k
                     val promptUseCase2 = owner as T0.h_2?
                     resumeLabel = 1
-                    if (Be.E_2.k(Ec.p0_2(listener, promptUseCase2, null, 10), this) == suspended) {
+                    if (Builders.coroutineScope(Ec.p0_2(listener, promptUseCase2, null, 10), this) == suspended) {
                         return suspended
                     }
                 }
@@ -309,7 +312,7 @@ class PromptContinuation(
                 }
                 // Receive and handle elements until the pending count drops to zero.
                 while (true) {
-                    Be.E_2.m((coroutines2.x as Be.B_2).c())
+                    (coroutines2.x as CoroutineScope).coroutineContext.ensureActive()
                     val promptUseCase4 = coroutines2.y as PromptContinuation?
                     val delegate = coroutines2.X as De.g_2
                     // The handler is kept in state across the receive suspension so it can be used
@@ -390,7 +393,7 @@ class PromptContinuation(
                     ResultChecks.throwOnFailure(result)
                     val prompt2 = state as List<*>?
                     resumeLabel = 1
-                    if (Be.E_2.w(prompt2, this) == suspended) {
+                    if (Builders.joinAll(prompt2, this) == suspended) {
                         return suspended
                     }
                 }
