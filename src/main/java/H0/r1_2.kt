@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Ref
 import app.coroutine.Builders
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Several suspend lambdas merged into one class: [x] picks the body that runs, [y] is the
@@ -307,7 +308,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
             y = 1
             // The picture task gets the bytes, the options and false, and this branch waits until
             // Builders.withContext returns.
-            if (Builders.withContext(Ie.d_2.X, A.q0_2(task, null, 7), this) === suspended) {
+            if (Builders.withContext(Dispatchers.IO, A.q0_2(task, null, 7), this) === suspended) {
               return suspended
             }
           }
@@ -346,7 +347,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
           1 -> {
             try {
               ResultChecks.throwOnFailure(o)
-              throw A8.b_2(0)
+              throw NoWhenBranchMatchedException()
             } catch (e: Throwable) {
               session.c = null
               throw e
@@ -432,7 +433,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
             // removes it on both exit paths.
             G1.o_2.e(G1.o_2.a)
             synchronized(G1.o_2.c) {
-              G1.o_2.h = Rc.p_2.U(G1.o_2.h as Collection<Any?>, observer)
+              G1.o_2.h = (G1.o_2.h as Collection<Any?>).plus(observer)
             }
             unregister = A.A0_2(2, observer)
             val info = (Z as r1.y0_2).y

@@ -2,7 +2,7 @@ package lorsalor;
 
 import I8.ExecutorHelper;
 
-import Ib.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import Rc.EmptyMap;
 
@@ -61,7 +61,7 @@ public final class InstallTask implements Function0 {
             }
             return module.state;
         }
-        Uri uriForFile = FileUris.getUriForFile(module.getReactContext(), StringUtils.concat(module.getReactContext().getPackageName(), ".apk-updates"), module.getApkFile(manifest));
+        Uri uriForFile = FileUris.getUriForFile(module.getReactContext(), Intrinsics.stringPlus(module.getReactContext().getPackageName(), ".apk-updates"), module.getApkFile(manifest));
         // The state is set to installing before the install is handed to the UI thread.
         module.sendState("installing", noExtras);
         currentActivity.runOnUiThread(new ExecutorHelper(currentActivity, module, uriForFile, 5, false));

@@ -2,12 +2,11 @@ package lorsalor;
 
 import kotlin.Unit;
 
-import Rc.B_2;
+import kotlin.collections.MapsKt;
 import Rc.EmptyMap;
-import Rc.p_2;
-import Rc.q_2;
+import kotlin.collections.CollectionsKt;
 
-import cd.FilesKt;
+import kotlin.io.FilesKt;
 
 
 
@@ -25,7 +24,7 @@ import org.json.JSONObject;
 
 import kotlin.io.CloseableKt;
 
-import ye.Charsets;
+import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
@@ -80,7 +79,7 @@ public final class UpdateCheckTask implements Function0 {
         LorsaLorModule.cleanupStaleFiles(module);
         // While the phase is ready, permission or installing, no network check is made and the
         // current state is returned unchanged.
-        if (!p_2.z(q_2.i(new String[]{"ready", "permission", "installing"}), module.state.get("phase"))) {
+        if (!CollectionsKt.contains(CollectionsKt.listOf(new String[]{"ready", "permission", "installing"}), module.state.get("phase"))) {
             module.sendState("checking", noExtras);
             HttpURLConnection connection = LorsaLorModule.openFollowingRedirects(module,
                     new URL(Intrinsics.areEqual(module.getReactContext().getPackageName(), "example.app.mobile.qa")
@@ -181,7 +180,7 @@ public final class UpdateCheckTask implements Function0 {
         if (module.getUpdatesDir().getUsableSpace() <= 16777216L + sizeBytes) {
             throw new IllegalArgumentException("storage");
         }
-        module.sendState("downloading", B_2.e(new Pair[]{new Pair<>("received", 0L), new Pair<>("total", sizeBytes)}));
+        module.sendState("downloading", MapsKt.mapOf(new Pair[]{new Pair<>("received", 0L), new Pair<>("total", sizeBytes)}));
         HttpURLConnection connection = LorsaLorModule.openFollowingRedirects(module, new URL(manifest.getString("downloadUrl")));
         try {
             // A missing Content-Length (-1) is accepted; any other value must equal sizeBytes
@@ -216,7 +215,7 @@ public final class UpdateCheckTask implements Function0 {
                         long now = System.nanoTime();
                         // Progress is reported at most every 200 ms and once complete.
                         if (now - lastProgressNanos > 200000000L || received == sizeBytes) {
-                            module.sendState("downloading", B_2.e(new Pair[]{new Pair<>("received", received), new Pair<>("total", sizeBytes)}));
+                            module.sendState("downloading", MapsKt.mapOf(new Pair[]{new Pair<>("received", received), new Pair<>("total", sizeBytes)}));
                             lastProgressNanos = now;
                         }
                     }
@@ -256,7 +255,7 @@ public final class UpdateCheckTask implements Function0 {
             File readyTempFile = new File(module.getUpdatesDir(), "ready.tmp");
             String manifestText = manifest.toString();
             Intrinsics.checkNotNullExpressionValue(manifestText, "toString(...)");
-            FilesKt.j(readyTempFile, manifestText);
+            FilesKt.writeText(readyTempFile, manifestText, Charsets.UTF_8);
             if (!readyTempFile.renameTo(module.getReadyFile())) {
                 throw new IllegalArgumentException("storage");
             }

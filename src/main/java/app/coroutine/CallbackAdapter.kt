@@ -233,7 +233,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                 val activity = y as CropImageActivity
                 val companionValue = CropImageActivity.J0
                 val ordinal = source.ordinal
-                // Only the first two ordinals are handled; any other throws A8.b_2.
+                // Only the first two ordinals are handled; any other throws NoWhenBranchMatchedException.
                 when (ordinal) {
                     0 -> {
                         // The file sits in cacheDir and is marked for deletion when the JVM exits.
@@ -249,7 +249,7 @@ class CallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name: String,
                         // Only image MIME types are offered.
                         activity.H0.a("image/*")
                     }
-                    else -> throw A8.b_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 return Unit
             }

@@ -146,7 +146,7 @@ class PromptContinuation(
                         0 -> 4000L
                         1 -> 10000L
                         2 -> Long.MAX_VALUE
-                        else -> throw A8.b_2(0)
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     val maxDelay = if (focus != null) {
                         val manager = (focus as k2.g_2).a

@@ -14,8 +14,8 @@ import layout.MeasurePolicyScope;
 import layout.MeasureResult;
 import layout.Measurable;
 import layout.Placeable;
-import collections.AlignmentSpec;
-import collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import host.ShadowNodeProxy;
 import host.ShadowUpdate;
 
@@ -43,7 +43,7 @@ public final class HostMeasurePolicy implements MeasurePolicy {
         // With viewport measurement on, an unbounded or zero max is swapped for the fallback size
         // on that axis. The min constraints are always kept.
         long Constraints = ConstraintsUtils.Constraints(ConstraintsAccessors.getMinWidth(j), booleanValue && (ConstraintsAccessors.getMaxWidth(j) == Integer.MAX_VALUE || ConstraintsAccessors.getMaxWidth(j) == 0) ? this.fallbackWidth : ConstraintsAccessors.getMaxWidth(j), ConstraintsAccessors.getMinHeight(j), booleanValue && (ConstraintsAccessors.getMaxHeight(j) == Integer.MAX_VALUE || ConstraintsAccessors.getMaxHeight(j) == 0) ? this.fallbackHeight : ConstraintsAccessors.getMaxHeight(j));
-        ArrayList arrayList = new ArrayList(ArraysKt.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(((Measurable) it.next()).measure(Constraints));
@@ -89,6 +89,6 @@ public final class HostMeasurePolicy implements MeasurePolicy {
             shadowNodeProxy.getClass();
             shadowNodeProxy.update(new ShadowUpdate(shadowNodeProxy, d, density3));
         }
-        return measurePolicyScope.layout(width, height, AlignmentSpec.TopStart, new LayoutPlacer(0, arrayList));
+        return measurePolicyScope.layout(width, height, MapsKt.emptyMap(), new LayoutPlacer(0, arrayList));
     }
 }
