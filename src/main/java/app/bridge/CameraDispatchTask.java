@@ -9,8 +9,8 @@ import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.callbacks.ImageObserver;
 import app.checks.Checks;
@@ -428,7 +428,7 @@ public final class CameraDispatchTask implements Runnable {
 
             case 22: {
                 CameraEntry entry = (CameraEntry) target;
-                D_2 observer = (D_2) payload;
+                Observer observer = (Observer) payload;
                 entry.cameraInfo().stateData().removeObserver(observer);
                 break;
             }
@@ -499,7 +499,7 @@ public final class CameraDispatchTask implements Runnable {
             case 27: {
                 LiveHolder bridge = (LiveHolder) target;
                 ValueObserver cb = (ValueObserver) payload;
-                ValueResult reading = (ValueResult) ((C_2) bridge.liveData).d();
+                ValueResult reading = (ValueResult) ((MutableLiveData) bridge.liveData).d();
                 // A null reading means no value yet, so the callback is skipped. Kind 28 fails its
                 // sink in the same case.
                 if (reading != null) {
@@ -511,7 +511,7 @@ public final class CameraDispatchTask implements Runnable {
             case 28: {
                 LiveHolder bridge = (LiveHolder) target;
                 ResultSink out = (ResultSink) payload;
-                ValueResult reading2 = (ValueResult) ((C_2) bridge.liveData).d();
+                ValueResult reading2 = (ValueResult) ((MutableLiveData) bridge.liveData).d();
                 if (reading2 == null) {
                     out.fail(new IllegalStateException("Observable has not yet been initialized with a value."));
                 } else {

@@ -9,9 +9,9 @@ import android.view.Surface;
 import android.view.View;
 import android.view.Window;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LifecycleBoundObserver;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.Promise;
@@ -102,7 +102,7 @@ public final class DispatchRunnable implements Runnable {
             case 7: {
                 DialogHost dialogHost = (DialogFragmentHost) this.first;
                 CalendarHolder calendarHolder = (CalendarHolder) this.second;
-                B_2 liveData = (B_2) this.third;
+                LiveData liveData = (LiveData) this.third;
                 ObserverWrapper owner = (ObserverWrapper) this.fourth;
                 // A null dialog, window or decor view ends the run without doing anything.
                 Dialog dialog = dialogHost.dialog;
@@ -113,15 +113,14 @@ public final class DispatchRunnable implements Runnable {
                 if (window != null) {
                     View decorView = window.getDecorView();
                     if (decorView != null) {
-                        // Looks for a view whose text is the calendar's year (Calendar.get(1) is
-                        // Calendar.YEAR) and clicks it.
-                        View yearView = ViewFinder.findView(decorView, new ViewTextPredicate(String.valueOf(((Calendar) calendarHolder.calendar).get(1)), 1));
+                        // Looks for a view whose text is the calendar's year and clicks it.
+                        View yearView = ViewFinder.findView(decorView, new ViewTextPredicate(String.valueOf(((Calendar) calendarHolder.calendar).get(Calendar.YEAR)), 1));
                         if (yearView != null) {
                             yearView.performClick();
                             return;
                         } else {
                             // no matching view: detach every observer bound to the owner
-                            B_2.a("removeObservers");
+                            LiveData.a("removeObservers");
                             Iterator iterator = liveData.b.iterator();
                             while (true) {
                                 MapIterator entries = (MapIterator) iterator;
@@ -129,8 +128,8 @@ public final class DispatchRunnable implements Runnable {
                                     return;
                                 }
                                 Map.Entry entry = (Map.Entry) entries.next();
-                                if (((A_2) entry.getValue()).c(owner)) {
-                                    liveData.i((D_2) entry.getKey());
+                                if (((LifecycleBoundObserver) entry.getValue()).c(owner)) {
+                                    liveData.i((Observer) entry.getKey());
                                 }
                             }
                         }
@@ -180,7 +179,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * liveData goes into third and owner into fourth, matching the casts in case 7.
      */
-    public DispatchRunnable(DialogFragmentHost dialogFragmentHost, CalendarHolder calendarHolder, ViewFinder viewFinder, B_2 liveData, ObserverWrapper owner) {
+    public DispatchRunnable(DialogFragmentHost dialogFragmentHost, CalendarHolder calendarHolder, ViewFinder viewFinder, LiveData liveData, ObserverWrapper owner) {
         this.kind = 7;
         this.first = dialogFragmentHost;
         this.second = calendarHolder;

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 /** A camera known to the app; its info reports the camera's state as live data. */
 public final class CameraEntry {
@@ -11,9 +11,9 @@ public final class CameraEntry {
     }
 
     public static final class Info {
-        public final C_2 stateData = new C_2();
+        public final MutableLiveData stateData = new MutableLiveData();
 
-        public C_2 stateData() {
+        public MutableLiveData stateData() {
             return stateData;
         }
     }

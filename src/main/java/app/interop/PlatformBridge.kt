@@ -74,6 +74,7 @@ import unit.SizedUnit
 import unit.UnitType
 import vectors.ObjectVector
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -397,9 +398,8 @@ class PlatformBridge(@JvmField val kind: Int, @JvmField var payload: Any?) :
 
   override fun parseResult(input: Serializable, resultCode: Int, intent: Intent?): Any {
     val cameraInput = input as CameraInput
-    // A resultCode of 0 is Activity.RESULT_CANCELED, which is returned before the URI or context
-    // is touched.
-    if (resultCode == 0) {
+    // A cancelled result is returned before the URI or context is touched.
+    if (resultCode == Activity.RESULT_CANCELED) {
       return ContractCancelled
     }
     val uri = Uri.parse(cameraInput.uri)

@@ -1,8 +1,8 @@
 package app.live;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 /** A source whose values are kept in live data. */
 public final class LiveHolder {
-    public final C_2 liveData = new C_2();
+    public final MutableLiveData liveData = new MutableLiveData();
 }

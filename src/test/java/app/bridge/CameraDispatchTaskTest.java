@@ -31,8 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LifecycleBoundObserver;
+import androidx.lifecycle.Observer;
 import app.callbacks.ImageObserver;
 import app.core.*;
 import app.coroutine.*;
@@ -240,8 +240,8 @@ public class CameraDispatchTaskTest {
         registry.entries.put(kept, 2);
         run(new SurfaceReleaser(registry), 21, new HashSet<>(Arrays.asList(new OutputKey("still"))));
         CameraEntry entry = new CameraEntry();
-        D_2 observer = value -> {};
-        entry.info.stateData.b.map.put(observer, new A_2(null));
+        Observer observer = value -> {};
+        entry.info.stateData.b.map.put(observer, new LifecycleBoundObserver(null));
         run(entry, 22, observer);
         CameraWrapper camera = new CameraWrapper();
         CaptureListener listener = new CaptureListener();

@@ -1,4 +1,4 @@
-// Stands in for AndroidX's LiveData under its renamed name: observers by key, each bound to an owner.
+// Stands in for AndroidX's LiveData: observers by key, each bound to an owner.
 package androidx.lifecycle;
 
 import android.os.Looper;
@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 
 import app.iteration.MapIterator;
 
-public class B_2 {
+public class LiveData {
     /** The observers with their wrappers; iteration walks a copy, so removing while iterating is safe. */
     public final ObserverMap b = new ObserverMap();
 
@@ -18,13 +18,13 @@ public class B_2 {
     }
 
     /** Removes observer. */
-    public void i(D_2 observer) {
+    public void i(Observer observer) {
         a("removeObserver");
         b.map.remove(observer);
     }
 
     public static final class ObserverMap implements Iterable {
-        public final LinkedHashMap<D_2, A_2> map = new LinkedHashMap<>();
+        public final LinkedHashMap<Observer, LifecycleBoundObserver> map = new LinkedHashMap<>();
 
         @Override
         public MapIterator iterator() {

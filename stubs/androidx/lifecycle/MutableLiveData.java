@@ -1,7 +1,7 @@
-// Stands in for AndroidX's MutableLiveData under its renamed name: live data that holds a value.
+// Stands in for AndroidX's MutableLiveData: live data that holds a value.
 package androidx.lifecycle;
 
-public class C_2 extends B_2 {
+public class MutableLiveData extends LiveData {
     public Object value;
 
     /** The current value, or null while none is set. */
@@ -9,7 +9,7 @@ public class C_2 extends B_2 {
         return value;
     }
 
-    public void removeObserver(D_2 observer) {
+    public void removeObserver(Observer observer) {
         i(observer);
     }
 }

@@ -1,11 +1,10 @@
-// Stands in for AndroidX's LiveData observer wrapper under its renamed name: an observer bound to
-// its lifecycle owner.
+// Stands in for AndroidX's LifecycleBoundObserver: a LiveData observer wrapper bound to its lifecycle owner.
 package androidx.lifecycle;
 
-public class A_2 {
+public class LifecycleBoundObserver {
     public final Object owner;
 
-    public A_2(Object owner) {
+    public LifecycleBoundObserver(Object owner) {
         this.owner = owner;
     }
 
