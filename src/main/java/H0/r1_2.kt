@@ -11,6 +11,7 @@ import app.coroutine.Builders
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
 import kotlinx.coroutines.Dispatchers
+import app.suspension.SuspendBlock
 
 /**
  * Several suspend lambdas merged into one class: [x] picks the body that runs, [y] is the
@@ -18,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
  * saved across suspension points.
  */
 @Suppress("UNCHECKED_CAST")
-class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
+class r1_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
   /**
    * Resume label. Any value other than the ones a branch handles throws IllegalStateException.
    */
@@ -40,8 +41,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
    * Copies the captured values into a fresh instance of the same kind. The call's argument goes to
    * X, or to i0 for the default kind; kinds 2, 3, 5 and 7 ignore it.
    */
-  override fun create(o: Any?, c_: Continuation<*>): Continuation<Unit> {
-    val completion = c_ as Continuation<Any?>
+  override fun create(o: Any?, completion: Continuation<Any?>): Continuation<Any?> {
     return when (x) {
       0 -> r1_2(Y as d2.x_2, Z as Function3<Any?, Any?, Any?, Any?>, i0 as Function1<Any?, Any?>, j0 as M0_2, completion).also { it.X = o }
       1 -> r1_2(Z as B1_2, i0 as l1_2, j0 as Ref.ObjectRef<Any?>, completion, 1).also { it.X = o }
@@ -57,7 +57,7 @@ class r1_2 : Xc.j_2, Function2<Any?, Any?, Any?> {
   }
 
   override fun invoke(o: Any?, o1: Any?): Any? {
-    val completion = o1 as Continuation<*>
+    val completion = o1 as Continuation<Any?>
     return when (x) {
       // Case 6 and the default case never finish normally, so invoke reports suspension whatever
       // invokeSuspend returned.

@@ -19,13 +19,14 @@ import kotlin.coroutines.intrinsics.intercepted
 import app.coroutine.Builders
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
+import app.suspension.SuspendBlock
 
 /** Suspend lambda shared by several call sites; [kind] selects which body runs. */
 class PromptContinuation(
     @JvmField val owner: Any?,
     continuation: Continuation<*>?,
     @JvmField val kind: Int
-) : Xc.j_2(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+) : SuspendBlock(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     /**
      * Holds a captured value, or for kind 7 the element handler saved across a suspension.
      */
@@ -41,7 +42,7 @@ class PromptContinuation(
     }
 
     constructor(function: Function2<*, *, *>?, source: r3.c_2?, continuation: Continuation<*>?) :
-        this(function as Xc.j_2?, source, continuation, 5)
+        this(function, source, continuation, 5)
 
     constructor(host: U6_2?, task: A.t0_2?, continuation: Continuation<*>?) : this(host, task, continuation, 0) {
         val mode = C0.n0_2.Default
@@ -51,7 +52,7 @@ class PromptContinuation(
      * Builds a fresh continuation with the same captures for the same kind. Kinds 4 and 6 also
      * store the incoming value in state.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         when (kind) {
             0 -> {
                 val mode = C0.n0_2.Default
@@ -65,7 +66,7 @@ class PromptContinuation(
                 c.state = value
                 c
             }
-            5 -> PromptContinuation(state as Xc.j_2? as Function2<*, *, *>?, owner as r3.c_2?, completion)
+            5 -> PromptContinuation(state as Function2<*, *, *>?, owner as r3.c_2?, completion)
             6 -> {
                 val c = PromptContinuation(owner as r3.w_2?, completion, 6)
                 c.state = value
@@ -84,7 +85,7 @@ class PromptContinuation(
      * labels.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as PromptContinuation).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<Any?>) as PromptContinuation).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
@@ -248,7 +249,7 @@ class PromptContinuation(
                     value = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val function22 = state as Xc.j_2?
+                    val function22 = state
                     val my = (owner as r3.c_2).b
                     resumeLabel = 1
                     val invoke = (function22 as Function2<Any?, Any?, Any?>).invoke(my, this)
