@@ -7,7 +7,6 @@ import H0.n_2
 import Q.U_2
 import android.util.Log
 import androidx.compose.foundation.MutatePriority
-import fd.n_2 as FlowBlock
 import kotlinx.coroutines.withTimeout
 import app.prompt.x8_2
 import r1.f0_2
@@ -73,7 +72,7 @@ class CameraSessionTask private constructor(
         2 -> {
             val state = session as b_2
             (state.l0 as j0_2).value = options
-            g_2.d(l(state, 3), CoroutineBlock(request as FlowBlock, state, null, 18))
+            g_2.d(l(state, 3), CoroutineBlock(request as Function4<Any?, Any?, Any?, Any?, Any?>, state, null, 18))
             // Settle on the new value only if the state accepts it
             if ((state.y as Function1<Any?, Boolean>).invoke(options)) {
                 val offset = state.q().f(options)

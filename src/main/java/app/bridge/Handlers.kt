@@ -28,10 +28,10 @@ class QueueItemTask(private val queue: PruningProcessingQueue, private val item:
 }
 
 /** Runs a four-argument suspend block with the state's drag scope and the latest (anchors, target). */
-class CoroutineBlock(private val block: fd.n_2, private val state: D5.b_2, completion: Any?, kind: Int) : suspend (Any?) -> Any? {
+class CoroutineBlock(private val block: Function4<Any?, Any?, Any?, Any?, Any?>, private val state: D5.b_2, completion: Any?, kind: Int) : suspend (Any?) -> Any? {
     override suspend fun invoke(inputs: Any?): Any? {
         val (anchors, target) = inputs as Pair<*, *>
-        return suspendCoroutineUninterceptedOrReturn { block.h(state.n0, anchors, target, it) }
+        return suspendCoroutineUninterceptedOrReturn { block.invoke(state.n0, anchors, target, it) }
     }
 }
 

@@ -30,7 +30,7 @@ class CameraSessionTaskTest {
     @Test
     fun anchoredDragSettlesOnTheTargetTheStateAccepts() = runBlocking {
         val anchors = c_2(mapOf("open" to 0f, "closed" to 100f))
-        val drag = fd.n_2 { scope, _, _, _ -> (scope as H0.n_2).a(40f, 3f) }
+        val drag = { scope: Any?, _: Any?, _: Any?, _: Any? -> (scope as H0.n_2).a(40f, 3f) }
         val (accepting, refusing) = listOf(true, false).map { accept -> b_2("open", { accept }, anchors) }
         listOf(accepting, refusing).forEach { CameraSessionTask(it, "closed", drag, 2).invoke() }
         val read = { s: b_2 -> listOf((s.Z as r1.j0_2).value, (s.l0 as r1.j0_2).value, s.settledValue, s.offset, (s.k0 as r1.f0_2).e()) }

@@ -11,12 +11,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one of six contents chosen by index. holder and state are typed Object and cast per
  * branch, so the caller must supply the types the chosen branch expects.
  */
-public final class ContentRenderer implements fd.n_2 {
+public final class ContentRenderer implements Function4 {
     public final int index;
     public final Object holder;
     public final Object state;
@@ -32,7 +33,7 @@ public final class ContentRenderer implements fd.n_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (index) {
             case 0:
                 rc.q_2 scope = (rc.q_2) obj;

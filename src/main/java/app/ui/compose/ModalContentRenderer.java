@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import expo.modules.ui.ModalBottomSheetViewProps;
 
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function4;
 import sheet.SheetState;
 import reflect.PropertyRef;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import state.StateHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
-public final class ModalContentRenderer implements ComposableContent {
+public final class ModalContentRenderer implements Function4 {
     public final StateHolder contentState;
     public final StateHolder dragState;
     public final SheetState sheetState;
@@ -28,7 +28,7 @@ public final class ModalContentRenderer implements ComposableContent {
         this.contentState = stateHolder3;
     }
 
-    @Override // functions.ComposableContent
+    @Override // Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ModalBottomSheetScope modalBottomSheetScope = (ModalBottomSheetScope) obj;
         ModalBottomSheetViewProps props = (ModalBottomSheetViewProps) obj2;
