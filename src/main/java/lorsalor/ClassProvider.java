@@ -1,6 +1,6 @@
 package lorsalor;
 
-import Lb.Promise2;
+import expo.modules.kotlin.Promise;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
@@ -21,14 +21,14 @@ public final class ClassProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Types 0 to 3 all map to Promise2. Any other type maps to the primitive boolean class
+        // Types 0 to 3 all map to Promise. Any other type maps to the primitive boolean class
         // (Boolean.TYPE), not java.lang.Boolean.
         switch (this.type) {
             case 0:
             case 1:
             case 2:
             case 3:
-                return Reflection.getOrCreateKotlinClass(Promise2.class);
+                return Reflection.getOrCreateKotlinClass(Promise.class);
             default:
                 return Reflection.getOrCreateKotlinClass(Boolean.TYPE);
         }

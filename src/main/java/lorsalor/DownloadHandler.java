@@ -1,6 +1,6 @@
 package lorsalor;
 
-import Lb.Promise2;
+import expo.modules.kotlin.Promise;
 
 import kotlin.Unit;
 
@@ -24,30 +24,30 @@ public final class DownloadHandler implements Function1 {
     @Override
     public final Object invoke(Object arguments) {
         // Uses the same step mapping as PromiseHandler, but takes the promise from args[0].
-        // args[0] must be a Promise2, or the cast throws.
+        // args[0] must be a Promise, or the cast throws.
         switch (this.step) {
             case 0: {
                 Object[] args = (Object[]) arguments;
                 Intrinsics.checkNotNullParameter(args, "<destruct>");
-                LorsaLorModule.runExclusive(this.module, (Promise2) args[0], new UpdateCheckTask(this.module, 3));
+                LorsaLorModule.runExclusive(this.module, (Promise) args[0], new UpdateCheckTask(this.module, 3));
                 break;
             }
             case 1: {
                 Object[] args = (Object[]) arguments;
                 Intrinsics.checkNotNullParameter(args, "<destruct>");
-                LorsaLorModule.runExclusive(this.module, (Promise2) args[0], new UpdateCheckTask(this.module, 0));
+                LorsaLorModule.runExclusive(this.module, (Promise) args[0], new UpdateCheckTask(this.module, 0));
                 break;
             }
             case 2: {
                 Object[] args = (Object[]) arguments;
                 Intrinsics.checkNotNullParameter(args, "<destruct>");
-                LorsaLorModule.runExclusive(this.module, (Promise2) args[0], new UpdateCheckTask(this.module, 1));
+                LorsaLorModule.runExclusive(this.module, (Promise) args[0], new UpdateCheckTask(this.module, 1));
                 break;
             }
             case 3: {
                 Object[] args = (Object[]) arguments;
                 Intrinsics.checkNotNullParameter(args, "<destruct>");
-                LorsaLorModule.runExclusive(this.module, (Promise2) args[0], new UpdateCheckTask(this.module, 2));
+                LorsaLorModule.runExclusive(this.module, (Promise) args[0], new UpdateCheckTask(this.module, 2));
                 break;
             }
             default:

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
-import Lb.Promise2
+import expo.modules.kotlin.Promise
 import org.json.JSONObject
 import java.io.File
 import java.io.IOException
@@ -89,7 +89,7 @@ class LorsaLorModule : Module() {
          * moves a busy phase back as discard does and rejects with the message as the code.
          */
         @JvmStatic
-        fun runExclusive(module: LorsaLorModule, promise: Promise2, task: Function0<Any?>) {
+        fun runExclusive(module: LorsaLorModule, promise: Promise, task: Function0<Any?>) {
             module.executor.execute {
                 try {
                     promise.resolve(task.invoke())

@@ -1,6 +1,6 @@
 package lorsalor;
 
-import Lb.Promise2;
+import expo.modules.kotlin.Promise;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class PromiseHandler implements Function2 {
         switch (this.step) {
             case 0: {
                 Object[] args = (Object[]) arguments;
-                Promise2 promise = (Promise2) promiseArgument;
+                Promise promise = (Promise) promiseArgument;
                 Intrinsics.checkNotNullParameter(args, "<unused var>");
                 Intrinsics.checkNotNullParameter(promise, "promise");
                 LorsaLorModule.runExclusive(this.module, promise, new UpdateCheckTask(this.module, 3));
@@ -37,7 +37,7 @@ public final class PromiseHandler implements Function2 {
             }
             case 1: {
                 Object[] args = (Object[]) arguments;
-                Promise2 promise = (Promise2) promiseArgument;
+                Promise promise = (Promise) promiseArgument;
                 Intrinsics.checkNotNullParameter(args, "<unused var>");
                 Intrinsics.checkNotNullParameter(promise, "promise");
                 LorsaLorModule.runExclusive(this.module, promise, new UpdateCheckTask(this.module, 0));
@@ -45,7 +45,7 @@ public final class PromiseHandler implements Function2 {
             }
             case 2: {
                 Object[] args = (Object[]) arguments;
-                Promise2 promise = (Promise2) promiseArgument;
+                Promise promise = (Promise) promiseArgument;
                 Intrinsics.checkNotNullParameter(args, "<unused var>");
                 Intrinsics.checkNotNullParameter(promise, "promise");
                 LorsaLorModule.runExclusive(this.module, promise, new UpdateCheckTask(this.module, 1));
@@ -53,7 +53,7 @@ public final class PromiseHandler implements Function2 {
             }
             case 3: {
                 Object[] args = (Object[]) arguments;
-                Promise2 promise = (Promise2) promiseArgument;
+                Promise promise = (Promise) promiseArgument;
                 Intrinsics.checkNotNullParameter(args, "<unused var>");
                 Intrinsics.checkNotNullParameter(promise, "promise");
                 LorsaLorModule.runExclusive(this.module, promise, new UpdateCheckTask(this.module, 2));
@@ -61,7 +61,7 @@ public final class PromiseHandler implements Function2 {
             }
             default: {
                 Object[] args = (Object[]) arguments;
-                Promise2 promise = (Promise2) promiseArgument;
+                Promise promise = (Promise) promiseArgument;
                 Intrinsics.checkNotNullParameter(args, "<destruct>");
                 Intrinsics.checkNotNullParameter(promise, "promise");
                 // args[0] must be a Boolean prompt flag. A null or non-Boolean value throws here,

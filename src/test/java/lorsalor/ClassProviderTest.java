@@ -2,7 +2,7 @@ package lorsalor;
 
 import static org.junit.Assert.assertEquals;
 
-import Lb.Promise2;
+import expo.modules.kotlin.Promise;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -12,7 +12,7 @@ public class ClassProviderTest {
     @Test
     public void promiseTypesGiveThePromiseClass() {
         for (ClassProvider type : new ClassProvider[]{ClassProvider.PROMISE_TYPE_A, ClassProvider.PROMISE_TYPE_B, ClassProvider.PROMISE_TYPE_C, ClassProvider.PROMISE_TYPE_D}) {
-            assertEquals(Reflection.getOrCreateKotlinClass(Promise2.class), type.invoke());
+            assertEquals(Reflection.getOrCreateKotlinClass(Promise.class), type.invoke());
         }
     }
 

@@ -11,7 +11,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BiConsumer;
 
-import Lb.Promise2;
 import expo.modules.kotlin.modules.Module;
 import expo.modules.kotlin.modules.ModuleDefinition;
 import kotlin.Function;
@@ -54,7 +53,7 @@ public class AppContext {
         return currentActivity;
     }
 
-    /** A Promise2 argument gets the call's promise; the other arguments take the values in order. */
+    /** A Promise argument gets the call's promise; the other arguments take the values in order. */
     public PromiseImpl call(String module, String function, Object... values) {
         PromiseImpl promise = new PromiseImpl();
         try {
@@ -64,7 +63,7 @@ public class AppContext {
             Object[] arguments = new Object[types.length];
             boolean promiseArgument = false;
             for (int i = 0, next = 0; i < types.length; i++) {
-                boolean isPromise = types[i].invoke().equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Promise2.class));
+                boolean isPromise = types[i].invoke().equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Promise.class));
                 promiseArgument |= isPromise;
                 arguments[i] = isPromise ? promise : values[next++];
             }

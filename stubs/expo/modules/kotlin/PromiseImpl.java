@@ -4,9 +4,8 @@ package expo.modules.kotlin;
 
 import java.util.concurrent.CompletableFuture;
 
-import Lb.Promise2;
 
-public final class PromiseImpl extends CompletableFuture<Object> implements Promise2 {
+public final class PromiseImpl extends CompletableFuture<Object> implements Promise {
     @Override
     public void resolve(Object value) {
         complete(value);
