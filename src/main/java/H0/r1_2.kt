@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
 import kotlinx.coroutines.Dispatchers
 import app.suspension.SuspendBlock
+import kotlinx.coroutines.Job
 
 /**
  * Several suspend lambdas merged into one class: [x] picks the body that runs, [y] is the
@@ -402,7 +403,7 @@ class r1_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
       }
       8 -> {
         val state = y
-        val job: Be.h0_2
+        val job: Job
         val unregister: A.A0_2
         when (state) {
           0 -> {
@@ -469,7 +470,7 @@ class r1_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
           }
           1 -> {
             unregister = Y as A.A0_2
-            job = X as Be.h0_2
+            job = X as Job
           }
           else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

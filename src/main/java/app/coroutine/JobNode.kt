@@ -3,9 +3,9 @@ package app.coroutine
 import Be.E_2
 import Be.Q_2
 import Be.e0_2
-import Be.h0_2
 import Be.t0_2
 import Be.w0
+import kotlinx.coroutines.Job
 
 /**
  * Node whose a() detaches it from job's state, either by resetting a state that is this node alone
@@ -63,7 +63,7 @@ abstract class JobNode : Ge.k(), Q_2, e0_2 {
     final override fun f(): w0? = null
 
     abstract val isCompleted: Boolean
-    open fun getParent(): h0_2? = job
+    open fun getParent(): Job? = job
     abstract fun onFailure(cause: Throwable?)
     final override fun toString(): String =
         javaClass.simpleName + "@" + E_2.p(this) + "[job@" + E_2.p(job) + "]"

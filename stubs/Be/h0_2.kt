@@ -1,4 +1,0 @@
-// Stands in for kotlinx.coroutines' Job under its renamed name.
-package Be
-
-typealias h0_2 = kotlinx.coroutines.Job
