@@ -26,7 +26,7 @@ import app.core.ValueObserver;
 import app.core.ValueResult;
 import app.coroutine.Builders;
 import app.coroutine.EventLoop;
-import app.coroutine.TaskJob;
+import kotlinx.coroutines.Job;
 import app.coroutine.TaskScope;
 import app.device.DeviceHandle;
 import app.dispatch.ListenerRegistry;
@@ -40,7 +40,7 @@ import app.event.ErrorInfo;
 import app.flow.FlowEvent;
 import app.frames.FrameIndex;
 import app.future.ResultSink;
-import app.holder.LazyValue;
+import kotlin.Lazy;
 import app.lang.ValueBox;
 import app.listener.ErrorListener;
 import app.live.LiveHolder;
@@ -66,7 +66,7 @@ import app.processing.CaptureTracker;
 import app.promise.PendingPromise;
 import app.runtime.PipelineState;
 import app.state.SurfaceRegistry;
-import app.support.DebugLog;
+import app.util.DebugLog;
 import app.support.FrameBinder;
 import app.threads.ThreadChecks;
 
@@ -206,15 +206,15 @@ public final class CameraDispatchTask implements Runnable {
                     // compareAndSet lets only one caller cancel the collection. The job may
                     // already be null, and the field is cleared either way.
                     if (presence.collecting.compareAndSet(true, false)) {
-                        TaskJob job = presence.job;
+                        Job job = presence.job;
                         if (job != null) {
                             job.cancel(null);
                         }
                         presence.job = null;
                     }
                     // Checking isInitialized avoids creating a session only to close it.
-                    if (((LazyValue) pipeline.lazySession).isInitialized()) {
-                        DeviceSession session = (DeviceSession) ((LazyValue) pipeline.lazySession).getValue();
+                    if (((Lazy) pipeline.lazySession).isInitialized()) {
+                        DeviceSession session = (DeviceSession) ((Lazy) pipeline.lazySession).getValue();
                         synchronized (session.lock) {
                             // Closing a session twice fails here. closed is set only after the
                             // handle release returns, so a release that throws leaves it false.

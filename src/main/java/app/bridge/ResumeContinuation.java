@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeContinuation extends ContinuationImpl {
     public AutoCloseable savedResource;

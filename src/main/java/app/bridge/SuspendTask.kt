@@ -17,7 +17,7 @@ import app.camera.FailureReason
 import app.cameraid.CameraErrorCode
 import app.cameraid.CameraId
 import app.callbacks.OwnerLambda
-import app.capture.RetryableException
+import app.camera.RetryableException
 import app.collection.ItemVector
 import app.coords.RectSource
 import app.coroutine.AwaitableTask

@@ -3,7 +3,7 @@ package app.core;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.support.DebugLog;
+import app.util.DebugLog;
 
 /** A surface counted while in use; terminationFuture completes when it terminates. */
 public final class TrackedSurface {

@@ -72,8 +72,7 @@ import app.reflect.ClassifierFactory
 import app.reflect.Members
 import app.reflect.TypeFactory
 import app.reflection.PropertyRef
-import app.refs.IntHolder
-import app.refs.ObjectHolder
+import kotlin.jvm.internal.Ref
 import app.registry.TypeRegistry
 import app.resources.ResourceKey
 import app.resources.ResourceSet
@@ -134,7 +133,7 @@ class ActionDispatcher(
                 Unit
             }
             2 -> {
-                val a = target as ObjectHolder
+                val a = target as Ref.ObjectRef<Any?>
                 val b = arg as ModifierNode
                 a.element = NodeLocals.currentValue(b, LayoutLocals.key)
                 Unit
@@ -338,7 +337,7 @@ class ActionDispatcher(
                 MapUtils.merge(a.supplier.invoke() as Map<*, *>, b.supplier.invoke() as Map<*, *>)
             }
             19 -> {
-                val a = target as ObjectHolder
+                val a = target as Ref.ObjectRef<Any?>
                 val b = arg as Function0<Any?>
                 a.element = b.invoke()
                 Unit
@@ -436,7 +435,7 @@ class ActionDispatcher(
             }
             26 -> {
                 val a = target as InputNode
-                val b = arg as IntHolder
+                val b = arg as Ref.IntRef
                 // The controller is refreshed before the attachment and platform state are read.
                 a.controller.refresh()
                 val factor = if (a.isAttached && (NodeLocals.currentValue(a, PlatformLocals.platformInfo) as PlatformInfoImpl).isEnabled()) 1 else 2

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.tasks.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -13,4 +13,4 @@ class MotionScale(@JvmField val factor: Float) : AbstractCoroutineContextElement
 }
 
 /** The scope's coroutine context, under the app's name. */
-fun TaskScope.scopeContext(): CoroutineContext = coroutineContext
+fun CoroutineScope.scopeContext(): CoroutineContext = coroutineContext

@@ -4,7 +4,7 @@ import app.motion.MotionTarget
 import app.runtime.FrameClocks
 import app.suspension.SuspendBlock
 import app.tasks.ScopeChecks
-import app.tasks.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import app.util.ResultChecks
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -50,7 +50,7 @@ class SuspendFloatTask : SuspendBlock, Function2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val kind = this.kind
-        val scope = o as TaskScope
+        val scope = o as CoroutineScope
         val completion = o1 as Continuation<Any?>
         return when (kind) {
             0 -> (create(scope, completion) as SuspendFloatTask).invokeSuspend(Unit)
@@ -65,17 +65,17 @@ class SuspendFloatTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 val label = this.state
                 val f: Float
-                val scope: TaskScope
+                val scope: CoroutineScope
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     f = namedDouble
-                    scope = namedObj2 as TaskScope
+                    scope = namedObj2 as CoroutineScope
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    scope = namedObj2 as TaskScope
+                    scope = namedObj2 as CoroutineScope
                     // The scale is read only on first entry, then kept in namedDouble, so every
                     // later frame reuses the same value.
                     f = MotionScale.scaleFrom(scope.scopeContext())

@@ -2,7 +2,7 @@ package app.runtime;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.holder.LazyValue;
+import kotlin.Lazy;
 import app.pages.DeviceTracker;
 import app.pages.PresenceSource;
 
@@ -11,9 +11,9 @@ public final class PipelineState {
     public final AtomicBoolean stopped = new AtomicBoolean();
     public final DeviceTracker tracker = new DeviceTracker();
     public final PresenceSource presence = new PresenceSource();
-    public final LazyValue lazySession;
+    public final Lazy lazySession;
 
-    public PipelineState(LazyValue lazySession) {
+    public PipelineState(Lazy lazySession) {
         this.lazySession = lazySession;
     }
 }

@@ -44,7 +44,7 @@ import app.event.ErrorInfo;
 import app.flow.FlowEvent;
 import app.frames.FrameIndex;
 import app.future.ResultSink;
-import app.holder.LazyValue;
+import kotlin.LazyKt;
 import app.lang.ValueBox;
 import app.listener.ErrorListener;
 import app.live.LiveHolder;
@@ -59,6 +59,7 @@ import expo.modules.camera.ExpoCameraView;
 import expo.modules.camera.PictureOptions;
 import expo.modules.webview.DomWebView;
 import expo.modules.webview.ScrollToParam;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 @RunWith(RobolectricTestRunner.class)
@@ -156,11 +157,11 @@ public class CameraDispatchTaskTest {
     public void stopsPipelineOnceAndCompletesEverySink() {
         DeviceHandle handle = new DeviceHandle();
         DeviceSession session = new DeviceSession(() -> handle);
-        PipelineState pipeline = new PipelineState(new LazyValue(() -> session));
+        PipelineState pipeline = new PipelineState(LazyKt.lazy(() -> session));
         pipeline.lazySession.getValue();
         pipeline.tracker.count = 2;
         pipeline.presence.collecting.set(true);
-        TaskJob job = pipeline.presence.job = new TaskJob(JobKt.Job(null));
+        Job job = pipeline.presence.job = JobKt.Job(null);
         HandlerThread thread = new HandlerThread("camera");
         thread.start();
         SerialExecutor executor = new SerialExecutor();
@@ -171,7 +172,7 @@ public class CameraDispatchTaskTest {
         assertTrue(handle.released && session.closed && job.isCancelled() && executor.delegate.isShutdown());
         assertTrue(pipeline.tracker.count == 0 && pipeline.presence.job == null);
         assertTrue(first.future.isDone() && second.future.isDone());
-        PipelineState closed = new PipelineState(new LazyValue(() -> session));
+        PipelineState closed = new PipelineState(LazyKt.lazy(() -> session));
         closed.lazySession.getValue();
         assertEquals("Check failed.", assertThrows(IllegalStateException.class, () -> run(new CameraRuntime(closed, executor, null), 8, new ResultSink())).getMessage());
     }

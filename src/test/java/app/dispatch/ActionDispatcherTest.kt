@@ -35,7 +35,7 @@ import app.ranges.ValueRange
 import app.recordfields.*
 import app.reflect.TypeFactory
 import app.reflection.PropertyRef
-import app.refs.*
+import kotlin.jvm.internal.Ref.*
 import app.registry.TypeRegistry
 import app.resources.*
 import app.results.ResultCallback
@@ -88,7 +88,7 @@ class ActionDispatcherTest {
     @Test
     fun storesLayoutLocalAndActionResultInHolder() {
         val node = OutlineNode(RectangleShape()).apply { locals[LayoutLocals.key] = "ltr" }
-        val holder = ObjectHolder()
+        val holder = ObjectRef<Any?>()
         run(holder, 2, node)
         assertEquals("ltr", holder.element)
         run(holder, 19, ActionDispatcher(LazyProvider { mapOf(1 to "a") }, 18, LazyProvider { mapOf(2 to "b") }))
@@ -253,7 +253,7 @@ class ActionDispatcherTest {
     @Test
     fun scalesHolderValueAndFlipsItsSign() {
         val node = InputNode(InputController()).apply { locals[PlatformLocals.platformInfo] = PlatformInfoImpl(true) }
-        val holder = IntHolder().apply { element = 3 }
+        val holder = IntRef().apply { element = 3 }
         assertEquals(6, run(node, 26, holder))
         node.isAttached = true
         assertEquals(listOf(-3, 3, 2), listOf(run(node, 26, holder), holder.element, node.controller.refreshCount))
