@@ -91,7 +91,7 @@ import app.textlinks.StyleBuilder
 import app.textlinks.StyleTransformer
 import app.typeconverters.ConverterProvider
 import app.typedesc.TypeDescriptor
-import app.ui.compose.ComposeProperties
+import app.ui.compose.PropertyTable
 import app.units.PixelSize
 import app.util.TypeClasses
 import app.util.UriFiles
@@ -184,7 +184,7 @@ class ActionDispatcher(
                 // The flag is cleared before dispatching, so anything the dispatch triggers
                 // already reads false.
                 a.value = false
-                val value = b.get(ComposeProperties.properties[1])
+                val value = b.get(PropertyTable.properties[1])
                 value.dispatch(Unit)
                 Unit
             }

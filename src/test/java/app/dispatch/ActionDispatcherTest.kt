@@ -46,7 +46,7 @@ import app.runtime.ValueState
 import app.slots.SlotTable
 import app.textlinks.*
 import app.typeconverters.ConverterProvider
-import app.ui.compose.ComposeProperties
+import app.ui.compose.PropertyTable
 import app.units.PixelSize
 import app.viewrefs.WeakViewHolder
 import expo.modules.camera.ExpoCameraView
@@ -134,7 +134,7 @@ class ActionDispatcherTest {
         val dispatchers = EventDispatchers()
         run(holder, 9, dispatchers)
         assertEquals(false, holder.value)
-        assertEquals(listOf(kotlin.Unit), dispatchers.get(ComposeProperties.properties[1]).sent)
+        assertEquals(listOf(kotlin.Unit), dispatchers.get(PropertyTable.properties[1]).sent)
     }
 
     @Test

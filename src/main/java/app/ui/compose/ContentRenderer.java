@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
+import kotlin.reflect.KProperty;
 
 /**
  * Renders one of six contents chosen by index. holder and state are typed Object and cast per
@@ -232,11 +233,11 @@ public final class ContentRenderer implements Function4 {
                 Z9.d_2 holder6 = (Z9.d_2) this.holder;
                 // Slot 52 is paired with holder and slot 53 with state, the same order in which
                 // the two are passed to w8.s3.a.
-                nd.x_2 property = PropertyTable.properties[52];
+                KProperty property = PropertyTable.properties[52];
                 holder6.getClass();
                 Intrinsics.checkNotNullParameter(property, "property");
                 Z9.d_2 state6 = (Z9.d_2) this.state;
-                nd.x_2 property2 = PropertyTable.properties[53];
+                KProperty property2 = PropertyTable.properties[53];
                 state6.getClass();
                 Intrinsics.checkNotNullParameter(property2, "property");
                 w8.s3.a(scope6, props6, holder6, state6, composerRef6, (intValue6 & 14) | 8 | (intValue6 & 112));

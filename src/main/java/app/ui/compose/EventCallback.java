@@ -16,6 +16,7 @@ import expo.modules.ui.button.ButtonPressedEvent;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One Function1 shared by many UI events. The index fixed at construction picks the event type,
@@ -47,7 +48,7 @@ public final class EventCallback implements Function1 {
                 // The slot for each index is fixed and is not the index itself. The mapping skips
                 // slots such as 8, 21, 23 and 25 to 27, so adding a case means checking the table,
                 // not shifting numbers.
-                nd.x_2 property = PropertyTable.properties[5];
+                KProperty property = PropertyTable.properties[5];
                 h8.w_2 receiver = state;
                 // getClass() throws NullPointerException here when state is null, before scope.d
                 // is reached.
@@ -60,7 +61,7 @@ public final class EventCallback implements Function1 {
                 // NullPointerException. The value is wrapped in a new CheckedChangeEvent so
                 // scope.d gets an event object as in the other cases.
                 boolean checked = ((Boolean) obj).booleanValue();
-                nd.x_2 property2 = PropertyTable.properties[6];
+                KProperty property2 = PropertyTable.properties[6];
                 h8.w_2 receiver2 = state;
                 receiver2.getClass();
                 Intrinsics.checkNotNullParameter(property2, "property");
@@ -70,7 +71,7 @@ public final class EventCallback implements Function1 {
             case 2:
                 // Same as case 1 but against slot 7. Both cases build a fresh event on every call.
                 boolean checked2 = ((Boolean) obj).booleanValue();
-                nd.x_2 property3 = PropertyTable.properties[7];
+                KProperty property3 = PropertyTable.properties[7];
                 h8.w_2 receiver3 = state;
                 receiver3.getClass();
                 Intrinsics.checkNotNullParameter(property3, "property");
@@ -82,7 +83,7 @@ public final class EventCallback implements Function1 {
                 // to 17.
                 ButtonPressedEvent event4 = (ButtonPressedEvent) obj;
                 Intrinsics.checkNotNullParameter(event4, "it");
-                nd.x_2 property4 = PropertyTable.properties[9];
+                KProperty property4 = PropertyTable.properties[9];
                 h8.w_2 receiver4 = state;
                 receiver4.getClass();
                 Intrinsics.checkNotNullParameter(property4, "property");
@@ -91,7 +92,7 @@ public final class EventCallback implements Function1 {
             case 4:
                 ButtonPressedEvent it = (ButtonPressedEvent) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                nd.x_2 property5 = PropertyTable.properties[10];
+                KProperty property5 = PropertyTable.properties[10];
                 h8.w_2 state1 = state;
                 state1.getClass();
                 Intrinsics.checkNotNullParameter(property5, "property");
@@ -100,7 +101,7 @@ public final class EventCallback implements Function1 {
             case 5:
                 ButtonPressedEvent it2 = (ButtonPressedEvent) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                nd.x_2 property6 = PropertyTable.properties[11];
+                KProperty property6 = PropertyTable.properties[11];
                 h8.w_2 state2 = state;
                 state2.getClass();
                 Intrinsics.checkNotNullParameter(property6, "property");
@@ -109,7 +110,7 @@ public final class EventCallback implements Function1 {
             case 6:
                 ButtonPressedEvent it3 = (ButtonPressedEvent) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
-                nd.x_2 property7 = PropertyTable.properties[12];
+                KProperty property7 = PropertyTable.properties[12];
                 h8.w_2 state3 = state;
                 state3.getClass();
                 Intrinsics.checkNotNullParameter(property7, "property");
@@ -118,7 +119,7 @@ public final class EventCallback implements Function1 {
             case 7:
                 ButtonPressedEvent it4 = (ButtonPressedEvent) obj;
                 Intrinsics.checkNotNullParameter(it4, "it");
-                nd.x_2 property8 = PropertyTable.properties[13];
+                KProperty property8 = PropertyTable.properties[13];
                 h8.w_2 state4 = state;
                 state4.getClass();
                 Intrinsics.checkNotNullParameter(property8, "property");
@@ -127,7 +128,7 @@ public final class EventCallback implements Function1 {
             case 8:
                 ButtonPressedEvent it5 = (ButtonPressedEvent) obj;
                 Intrinsics.checkNotNullParameter(it5, "it");
-                nd.x_2 property9 = PropertyTable.properties[14];
+                KProperty property9 = PropertyTable.properties[14];
                 h8.w_2 state5 = state;
                 state5.getClass();
                 Intrinsics.checkNotNullParameter(property9, "property");
@@ -136,7 +137,7 @@ public final class EventCallback implements Function1 {
             case 9:
                 ButtonPressedEvent it6 = (ButtonPressedEvent) obj;
                 Intrinsics.checkNotNullParameter(it6, "it");
-                nd.x_2 property10 = PropertyTable.properties[15];
+                KProperty property10 = PropertyTable.properties[15];
                 h8.w_2 state6 = state;
                 state6.getClass();
                 Intrinsics.checkNotNullParameter(property10, "property");
@@ -145,7 +146,7 @@ public final class EventCallback implements Function1 {
             case 10:
                 ButtonPressedEvent it7 = (ButtonPressedEvent) obj;
                 Intrinsics.checkNotNullParameter(it7, "it");
-                nd.x_2 property11 = PropertyTable.properties[16];
+                KProperty property11 = PropertyTable.properties[16];
                 h8.w_2 state7 = state;
                 state7.getClass();
                 Intrinsics.checkNotNullParameter(property11, "property");
@@ -154,7 +155,7 @@ public final class EventCallback implements Function1 {
             case 11:
                 ButtonPressedEvent it8 = (ButtonPressedEvent) obj;
                 Intrinsics.checkNotNullParameter(it8, "it");
-                nd.x_2 property12 = PropertyTable.properties[17];
+                KProperty property12 = PropertyTable.properties[17];
                 h8.w_2 state8 = state;
                 state8.getClass();
                 Intrinsics.checkNotNullParameter(property12, "property");
@@ -166,7 +167,7 @@ public final class EventCallback implements Function1 {
                 // and 16 for the time picker dialog, so only 15 expects a range result.
                 DatePickerResult it9 = (DatePickerResult) obj;
                 Intrinsics.checkNotNullParameter(it9, "it");
-                nd.x_2 property13 = PropertyTable.properties[18];
+                KProperty property13 = PropertyTable.properties[18];
                 h8.w_2 state9 = state;
                 state9.getClass();
                 Intrinsics.checkNotNullParameter(property13, "property");
@@ -175,7 +176,7 @@ public final class EventCallback implements Function1 {
             case 13:
                 DateRangePickerResult it10 = (DateRangePickerResult) obj;
                 Intrinsics.checkNotNullParameter(it10, "it");
-                nd.x_2 property14 = PropertyTable.properties[19];
+                KProperty property14 = PropertyTable.properties[19];
                 h8.w_2 state10 = state;
                 state10.getClass();
                 Intrinsics.checkNotNullParameter(property14, "property");
@@ -184,7 +185,7 @@ public final class EventCallback implements Function1 {
             case 14:
                 DatePickerResult it11 = (DatePickerResult) obj;
                 Intrinsics.checkNotNullParameter(it11, "it");
-                nd.x_2 property15 = PropertyTable.properties[20];
+                KProperty property15 = PropertyTable.properties[20];
                 h8.w_2 state11 = state;
                 state11.getClass();
                 Intrinsics.checkNotNullParameter(property15, "property");
@@ -193,7 +194,7 @@ public final class EventCallback implements Function1 {
             case 15:
                 DateRangePickerResult it12 = (DateRangePickerResult) obj;
                 Intrinsics.checkNotNullParameter(it12, "it");
-                nd.x_2 property16 = PropertyTable.properties[22];
+                KProperty property16 = PropertyTable.properties[22];
                 h8.w_2 state12 = state;
                 state12.getClass();
                 Intrinsics.checkNotNullParameter(property16, "property");
@@ -202,7 +203,7 @@ public final class EventCallback implements Function1 {
             case 16:
                 DatePickerResult it13 = (DatePickerResult) obj;
                 Intrinsics.checkNotNullParameter(it13, "it");
-                nd.x_2 property17 = PropertyTable.properties[24];
+                KProperty property17 = PropertyTable.properties[24];
                 h8.w_2 state13 = state;
                 state13.getClass();
                 Intrinsics.checkNotNullParameter(property17, "property");
@@ -211,7 +212,7 @@ public final class EventCallback implements Function1 {
             case 17:
                 GenericEventPayload1 it14 = (GenericEventPayload1) obj;
                 Intrinsics.checkNotNullParameter(it14, "it");
-                nd.x_2 property18 = PropertyTable.properties[28];
+                KProperty property18 = PropertyTable.properties[28];
                 h8.w_2 state14 = state;
                 state14.getClass();
                 Intrinsics.checkNotNullParameter(property18, "property");
@@ -220,7 +221,7 @@ public final class EventCallback implements Function1 {
             case 18:
                 GenericEventPayload1 it15 = (GenericEventPayload1) obj;
                 Intrinsics.checkNotNullParameter(it15, "it");
-                nd.x_2 property19 = PropertyTable.properties[29];
+                KProperty property19 = PropertyTable.properties[29];
                 h8.w_2 state15 = state;
                 state15.getClass();
                 Intrinsics.checkNotNullParameter(property19, "property");
@@ -231,7 +232,7 @@ public final class EventCallback implements Function1 {
                 // to 37. An event passed under the wrong index fails at the cast.
                 HorizontalPagerCurrentPageChangeEvent it16 = (HorizontalPagerCurrentPageChangeEvent) obj;
                 Intrinsics.checkNotNullParameter(it16, "it");
-                nd.x_2 property20 = PropertyTable.properties[33];
+                KProperty property20 = PropertyTable.properties[33];
                 h8.w_2 state16 = state;
                 state16.getClass();
                 Intrinsics.checkNotNullParameter(property20, "property");
@@ -240,7 +241,7 @@ public final class EventCallback implements Function1 {
             case 20:
                 HorizontalPagerSettledPageChangeEvent it17 = (HorizontalPagerSettledPageChangeEvent) obj;
                 Intrinsics.checkNotNullParameter(it17, "it");
-                nd.x_2 property21 = PropertyTable.properties[34];
+                KProperty property21 = PropertyTable.properties[34];
                 h8.w_2 state17 = state;
                 state17.getClass();
                 Intrinsics.checkNotNullParameter(property21, "property");
@@ -249,7 +250,7 @@ public final class EventCallback implements Function1 {
             case 21:
                 HorizontalPagerPageScrollEvent it18 = (HorizontalPagerPageScrollEvent) obj;
                 Intrinsics.checkNotNullParameter(it18, "it");
-                nd.x_2 property22 = PropertyTable.properties[35];
+                KProperty property22 = PropertyTable.properties[35];
                 h8.w_2 state18 = state;
                 state18.getClass();
                 Intrinsics.checkNotNullParameter(property22, "property");
@@ -258,7 +259,7 @@ public final class EventCallback implements Function1 {
             case 22:
                 HorizontalPagerScrollInProgressChangeEvent it19 = (HorizontalPagerScrollInProgressChangeEvent) obj;
                 Intrinsics.checkNotNullParameter(it19, "it");
-                nd.x_2 property23 = PropertyTable.properties[36];
+                KProperty property23 = PropertyTable.properties[36];
                 h8.w_2 state19 = state;
                 state19.getClass();
                 Intrinsics.checkNotNullParameter(property23, "property");
@@ -267,7 +268,7 @@ public final class EventCallback implements Function1 {
             case 23:
                 HorizontalPagerDragInteractionEvent it20 = (HorizontalPagerDragInteractionEvent) obj;
                 Intrinsics.checkNotNullParameter(it20, "it");
-                nd.x_2 property24 = PropertyTable.properties[37];
+                KProperty property24 = PropertyTable.properties[37];
                 h8.w_2 state20 = state;
                 state20.getClass();
                 Intrinsics.checkNotNullParameter(property24, "property");
@@ -277,7 +278,7 @@ public final class EventCallback implements Function1 {
                 // Cases 24 to 27 all accept ChipPressedEvent and differ only in slot, 39 to 42.
                 ChipPressedEvent it21 = (ChipPressedEvent) obj;
                 Intrinsics.checkNotNullParameter(it21, "it");
-                nd.x_2 property25 = PropertyTable.properties[39];
+                KProperty property25 = PropertyTable.properties[39];
                 h8.w_2 state21 = state;
                 state21.getClass();
                 Intrinsics.checkNotNullParameter(property25, "property");
@@ -286,7 +287,7 @@ public final class EventCallback implements Function1 {
             case 25:
                 ChipPressedEvent it22 = (ChipPressedEvent) obj;
                 Intrinsics.checkNotNullParameter(it22, "it");
-                nd.x_2 property26 = PropertyTable.properties[40];
+                KProperty property26 = PropertyTable.properties[40];
                 h8.w_2 state22 = state;
                 state22.getClass();
                 Intrinsics.checkNotNullParameter(property26, "property");
@@ -295,7 +296,7 @@ public final class EventCallback implements Function1 {
             case 26:
                 ChipPressedEvent it23 = (ChipPressedEvent) obj;
                 Intrinsics.checkNotNullParameter(it23, "it");
-                nd.x_2 property27 = PropertyTable.properties[41];
+                KProperty property27 = PropertyTable.properties[41];
                 h8.w_2 state23 = state;
                 state23.getClass();
                 Intrinsics.checkNotNullParameter(property27, "property");
@@ -304,7 +305,7 @@ public final class EventCallback implements Function1 {
             case 27:
                 ChipPressedEvent it24 = (ChipPressedEvent) obj;
                 Intrinsics.checkNotNullParameter(it24, "it");
-                nd.x_2 property28 = PropertyTable.properties[42];
+                KProperty property28 = PropertyTable.properties[42];
                 h8.w_2 state24 = state;
                 state24.getClass();
                 Intrinsics.checkNotNullParameter(property28, "property");
@@ -313,7 +314,7 @@ public final class EventCallback implements Function1 {
             case 28:
                 ToggleButtonValueChangeEvent it25 = (ToggleButtonValueChangeEvent) obj;
                 Intrinsics.checkNotNullParameter(it25, "it");
-                nd.x_2 property29 = PropertyTable.properties[43];
+                KProperty property29 = PropertyTable.properties[43];
                 h8.w_2 state25 = state;
                 state25.getClass();
                 Intrinsics.checkNotNullParameter(property29, "property");
@@ -324,7 +325,7 @@ public final class EventCallback implements Function1 {
                 // to ToggleButtonValueChangeEvent and reads slot 44.
                 ToggleButtonValueChangeEvent it26 = (ToggleButtonValueChangeEvent) obj;
                 Intrinsics.checkNotNullParameter(it26, "it");
-                nd.x_2 property30 = PropertyTable.properties[44];
+                KProperty property30 = PropertyTable.properties[44];
                 h8.w_2 state26 = state;
                 state26.getClass();
                 Intrinsics.checkNotNullParameter(property30, "property");

@@ -4,7 +4,7 @@ import expo.modules.ui.ModalBottomSheetViewProps;
 
 import kotlin.jvm.functions.Function4;
 import sheet.SheetState;
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import host.ModalBottomSheetScope;
 import composer.Composer;
@@ -36,17 +36,17 @@ public final class ModalContentRenderer implements Function4 {
         int intValue = ((Number) obj4).intValue();
         Intrinsics.checkNotNullParameter(modalBottomSheetScope, "$this$Content");
         Intrinsics.checkNotNullParameter(props, "props");
-        PropertyRef propertyRef = PropertyRefs.all[0];
+        KProperty propertyRef = PropertyTable.properties[0];
         StateHolder stateHolder = this.visibleState;
         // getClass() makes each holder fail fast with NullPointerException before any composer
         // group is opened.
         stateHolder.getClass();
         Intrinsics.checkNotNullParameter(propertyRef, "property");
-        PropertyRef propertyRef2 = PropertyRefs.all[1];
+        KProperty propertyRef2 = PropertyTable.properties[1];
         StateHolder stateHolder2 = this.dragState;
         stateHolder2.getClass();
         Intrinsics.checkNotNullParameter(propertyRef2, "property");
-        PropertyRef propertyRef3 = PropertyRefs.all[2];
+        KProperty propertyRef3 = PropertyTable.properties[2];
         StateHolder stateHolder3 = this.contentState;
         stateHolder3.getClass();
         Intrinsics.checkNotNullParameter(propertyRef3, "property");

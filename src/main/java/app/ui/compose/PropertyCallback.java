@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import sheet.SheetState;
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import host.ModalBottomSheetScope;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one dispatch on the scope, chosen by classId. Every branch passes the same scope and state
- * and differs only in which PropertyRefs entry it checks.
+ * and differs only in which PropertyTable entry it checks.
  */
 public final class PropertyCallback implements Function0 {
     public final int classId;
@@ -35,8 +35,8 @@ public final class PropertyCallback implements Function0 {
             case 0:
                 // The index is fixed per case: 0→3, 1→4, 2→8, 3→21, 4→23, 5→25, 6→26, 7→27, 8→30,
                 // 9→38, 10→47, 11→48, 12→49, 13→72, 14→73. The default takes 75, so
-                // PropertyRefs.all needs at least 76 entries.
-                PropertyRef propertyRef = PropertyRefs.all[3];
+                // PropertyTable.properties needs at least 76 entries.
+                KProperty propertyRef = PropertyTable.properties[3];
                 SheetState sheetState = this.state;
                 // getClass() throws NullPointerException on a null state, so a missing state fails
                 // here and not inside dispatch.
@@ -46,7 +46,7 @@ public final class PropertyCallback implements Function0 {
                 this.scope.dispatch(sheetState, unit);
                 return unit;
             case 1:
-                PropertyRef propertyRef2 = PropertyRefs.all[4];
+                KProperty propertyRef2 = PropertyTable.properties[4];
                 SheetState sheetState2 = this.state;
                 sheetState2.getClass();
                 Intrinsics.checkNotNullParameter(propertyRef2, "property");
@@ -54,7 +54,7 @@ public final class PropertyCallback implements Function0 {
                 this.scope.dispatch(sheetState2, unit2);
                 return unit2;
             case 2:
-                PropertyRef propertyRef3 = PropertyRefs.all[8];
+                KProperty propertyRef3 = PropertyTable.properties[8];
                 SheetState sheetState3 = this.state;
                 sheetState3.getClass();
                 Intrinsics.checkNotNullParameter(propertyRef3, "property");
@@ -62,7 +62,7 @@ public final class PropertyCallback implements Function0 {
                 this.scope.dispatch(sheetState3, unit3);
                 return unit3;
             case 3:
-                PropertyRef propertyRef4 = PropertyRefs.all[21];
+                KProperty propertyRef4 = PropertyTable.properties[21];
                 SheetState sheetState4 = this.state;
                 sheetState4.getClass();
                 Intrinsics.checkNotNullParameter(propertyRef4, "property");
@@ -70,7 +70,7 @@ public final class PropertyCallback implements Function0 {
                 this.scope.dispatch(sheetState4, unit4);
                 return unit4;
             case 4:
-                PropertyRef propertyRef5 = PropertyRefs.all[23];
+                KProperty propertyRef5 = PropertyTable.properties[23];
                 SheetState sheetState5 = this.state;
                 sheetState5.getClass();
                 Intrinsics.checkNotNullParameter(propertyRef5, "property");
@@ -78,7 +78,7 @@ public final class PropertyCallback implements Function0 {
                 this.scope.dispatch(sheetState5, unit5);
                 return unit5;
             case 5:
-                PropertyRef propertyRef6 = PropertyRefs.all[25];
+                KProperty propertyRef6 = PropertyTable.properties[25];
                 SheetState sheetState6 = this.state;
                 sheetState6.getClass();
                 Intrinsics.checkNotNullParameter(propertyRef6, "property");
@@ -86,7 +86,7 @@ public final class PropertyCallback implements Function0 {
                 this.scope.dispatch(sheetState6, unit6);
                 return unit6;
             case 6:
-                PropertyRef propertyRef7 = PropertyRefs.all[26];
+                KProperty propertyRef7 = PropertyTable.properties[26];
                 SheetState sheetState7 = this.state;
                 sheetState7.getClass();
                 Intrinsics.checkNotNullParameter(propertyRef7, "property");
@@ -94,7 +94,7 @@ public final class PropertyCallback implements Function0 {
                 this.scope.dispatch(sheetState7, unit7);
                 return unit7;
             case 7:
-                PropertyRef propertyRef8 = PropertyRefs.all[27];
+                KProperty propertyRef8 = PropertyTable.properties[27];
                 SheetState sheetState8 = this.state;
                 sheetState8.getClass();
                 Intrinsics.checkNotNullParameter(propertyRef8, "property");
@@ -102,7 +102,7 @@ public final class PropertyCallback implements Function0 {
                 this.scope.dispatch(sheetState8, unit8);
                 return unit8;
             case 8:
-                PropertyRef propertyRef9 = PropertyRefs.all[30];
+                KProperty propertyRef9 = PropertyTable.properties[30];
                 SheetState sheetState9 = this.state;
                 sheetState9.getClass();
                 Intrinsics.checkNotNullParameter(propertyRef9, "property");
@@ -110,7 +110,7 @@ public final class PropertyCallback implements Function0 {
                 this.scope.dispatch(sheetState9, unit9);
                 return unit9;
             case 9:
-                PropertyRef propertyRef10 = PropertyRefs.all[38];
+                KProperty propertyRef10 = PropertyTable.properties[38];
                 SheetState sheetState10 = this.state;
                 sheetState10.getClass();
                 Intrinsics.checkNotNullParameter(propertyRef10, "property");
@@ -118,7 +118,7 @@ public final class PropertyCallback implements Function0 {
                 this.scope.dispatch(sheetState10, unit10);
                 return unit10;
             case 10:
-                PropertyRef propertyRef11 = PropertyRefs.all[47];
+                KProperty propertyRef11 = PropertyTable.properties[47];
                 SheetState sheetState11 = this.state;
                 sheetState11.getClass();
                 Intrinsics.checkNotNullParameter(propertyRef11, "property");
@@ -126,7 +126,7 @@ public final class PropertyCallback implements Function0 {
                 this.scope.dispatch(sheetState11, unit11);
                 return unit11;
             case 11:
-                PropertyRef propertyRef12 = PropertyRefs.all[48];
+                KProperty propertyRef12 = PropertyTable.properties[48];
                 SheetState sheetState12 = this.state;
                 sheetState12.getClass();
                 Intrinsics.checkNotNullParameter(propertyRef12, "property");
@@ -134,7 +134,7 @@ public final class PropertyCallback implements Function0 {
                 this.scope.dispatch(sheetState12, unit12);
                 return unit12;
             case 12:
-                PropertyRef propertyRef13 = PropertyRefs.all[49];
+                KProperty propertyRef13 = PropertyTable.properties[49];
                 SheetState sheetState13 = this.state;
                 sheetState13.getClass();
                 Intrinsics.checkNotNullParameter(propertyRef13, "property");
@@ -142,7 +142,7 @@ public final class PropertyCallback implements Function0 {
                 this.scope.dispatch(sheetState13, unit13);
                 return unit13;
             case 13:
-                PropertyRef propertyRef14 = PropertyRefs.all[72];
+                KProperty propertyRef14 = PropertyTable.properties[72];
                 SheetState sheetState14 = this.state;
                 sheetState14.getClass();
                 Intrinsics.checkNotNullParameter(propertyRef14, "property");
@@ -150,7 +150,7 @@ public final class PropertyCallback implements Function0 {
                 this.scope.dispatch(sheetState14, unit14);
                 return unit14;
             case 14:
-                PropertyRef propertyRef15 = PropertyRefs.all[73];
+                KProperty propertyRef15 = PropertyTable.properties[73];
                 SheetState sheetState15 = this.state;
                 sheetState15.getClass();
                 Intrinsics.checkNotNullParameter(propertyRef15, "property");
@@ -160,7 +160,7 @@ public final class PropertyCallback implements Function0 {
             // Reached for 15 and above and for negative ids too, so an out-of-range id still
             // dispatches, using entry 75.
             default:
-                PropertyRef propertyRef16 = PropertyRefs.all[75];
+                KProperty propertyRef16 = PropertyTable.properties[75];
                 SheetState sheetState16 = this.state;
                 sheetState16.getClass();
                 Intrinsics.checkNotNullParameter(propertyRef16, "property");
