@@ -26,7 +26,6 @@ import app.core.ValueObserver;
 import app.core.ValueResult;
 import app.coroutine.Builders;
 import app.coroutine.EventLoop;
-import kotlinx.coroutines.Job;
 import app.coroutine.TaskScope;
 import app.device.DeviceHandle;
 import app.dispatch.ListenerRegistry;
@@ -40,8 +39,6 @@ import app.event.ErrorInfo;
 import app.flow.FlowEvent;
 import app.frames.FrameIndex;
 import app.future.ResultSink;
-import kotlin.Lazy;
-import app.lang.ValueBox;
 import app.listener.ErrorListener;
 import app.live.LiveHolder;
 import app.media.CameraRuntime;
@@ -87,7 +84,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Job;
 
 /**
  * One Runnable that carries many small jobs. The kind value picks the job, and target and payload
@@ -148,10 +148,10 @@ public final class CameraDispatchTask implements Runnable {
                 break;
 
             case 5: {
-                ValueBox these = (ValueBox) this.target;
-                ValueBox those = (ValueBox) this.payload;
-                Builders.cancel((TaskScope) these.value, null);
-                Builders.cancel((TaskScope) those.value, null);
+                Ref.ObjectRef these = (Ref.ObjectRef) this.target;
+                Ref.ObjectRef those = (Ref.ObjectRef) this.payload;
+                Builders.cancel((TaskScope) these.element, null);
+                Builders.cancel((TaskScope) those.element, null);
                 break;
             }
 

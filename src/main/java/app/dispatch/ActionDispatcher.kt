@@ -93,7 +93,6 @@ import app.typeconverters.ConverterProvider
 import app.typedesc.TypeDescriptor
 import app.ui.compose.PropertyTable
 import app.units.PixelSize
-import app.util.TypeClasses
 import app.util.UriFiles
 import app.viewrefs.WeakViewHolder
 import expo.modules.camera.ExpoCameraView
@@ -412,7 +411,7 @@ class ActionDispatcher(
             24 -> {
                 val a = target as TypeDescriptor
                 val b = arg as ConverterProvider
-                val properties = Members.properties(TypeClasses.classOf(a.params.kotlinType()))
+                val properties = Members.properties(a.params.kotlinType().java)
                 val entries = ArrayList<Pair<PropertyRef, PropertyBinding>>()
                 for (prop in properties as ArrayList<PropertyRef>) {
                     var entry: Pair<PropertyRef, PropertyBinding>? = null

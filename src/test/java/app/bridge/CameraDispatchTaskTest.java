@@ -45,7 +45,7 @@ import app.flow.FlowEvent;
 import app.frames.FrameIndex;
 import app.future.ResultSink;
 import kotlin.LazyKt;
-import app.lang.ValueBox;
+import kotlin.jvm.internal.Ref;
 import app.listener.ErrorListener;
 import app.live.LiveHolder;
 import app.media.*;
@@ -118,13 +118,13 @@ public class CameraDispatchTaskTest {
 
     @Test
     public void cancelsBothScopes() {
-        ValueBox these = new ValueBox();
-        ValueBox those = new ValueBox();
-        these.value = new TaskScope(JobKt.Job(null));
-        those.value = new TaskScope(JobKt.Job(null));
+        Ref.ObjectRef these = new Ref.ObjectRef();
+        Ref.ObjectRef those = new Ref.ObjectRef();
+        these.element = new TaskScope(JobKt.Job(null));
+        those.element = new TaskScope(JobKt.Job(null));
         run(these, 5, those);
-        assertFalse(JobKt.isActive(((TaskScope) these.value).getCoroutineContext()));
-        assertFalse(JobKt.isActive(((TaskScope) those.value).getCoroutineContext()));
+        assertFalse(JobKt.isActive(((TaskScope) these.element).getCoroutineContext()));
+        assertFalse(JobKt.isActive(((TaskScope) those.element).getCoroutineContext()));
     }
 
     @Test
