@@ -4,8 +4,8 @@ package modal;
 import composer.ComposerRef;
 import expo.modules.ui.ModalBottomSheetViewProps;
 import host.ModalBottomSheetScope;
-import state.StateHolder;
 import kotlin.jvm.functions.Function0;
+import state.StateHolder;
 
 public final class ModalSheetContent {
     public static void render(ModalBottomSheetScope scope, ModalBottomSheetViewProps props, StateHolder visible, StateHolder drag,

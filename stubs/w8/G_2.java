@@ -3,8 +3,8 @@ package w8;
 
 import expo.modules.ui.DatePickerDialogProps;
 import expo.modules.ui.TimePickerDialogProps;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class G_2 {
     public static void d(DatePickerDialogProps props, Function1 onResult, Function0 onDismiss, r1.l composer, int flags) {

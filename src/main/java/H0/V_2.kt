@@ -1,8 +1,8 @@
 package H0
 
-import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** One tap gesture: waits for the next press, runs the press handler in [scope] and reports the tap. */
 @Suppress("UNCHECKED_CAST")

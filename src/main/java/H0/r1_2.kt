@@ -1,18 +1,18 @@
 package H0
 
 import android.view.View
+import app.coroutine.Builders
+import app.suspension.SuspendBlock
+import app.util.ResultChecks
 import expo.modules.camera.ExpoCameraView
 import expo.modules.camera.PictureOptions
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import app.util.ResultChecks
 import kotlin.jvm.internal.Ref
-import app.coroutine.Builders
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.job
 import kotlinx.coroutines.Dispatchers
-import app.suspension.SuspendBlock
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 
 /**
  * Several suspend lambdas merged into one class: [x] picks the body that runs, [y] is the

@@ -1,12 +1,9 @@
 package lorsalor;
 
 import expo.modules.kotlin.Promise;
-
-import kotlin.Unit;
-
-
 import java.net.HttpURLConnection;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

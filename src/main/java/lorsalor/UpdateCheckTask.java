@@ -1,14 +1,6 @@
 package lorsalor;
 
-import kotlin.Unit;
-
-import kotlin.collections.MapsKt;
 import Rc.EmptyMap;
-import kotlin.collections.CollectionsKt;
-
-import kotlin.io.FilesKt;
-
-
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -19,14 +11,16 @@ import java.net.URL;
 import java.util.ArrayList;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import org.json.JSONObject;
-
-import kotlin.io.CloseableKt;
-
-import kotlin.text.Charsets;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one updater operation chosen by step; any exception leaves invoke() unchanged through

@@ -2,11 +2,10 @@ package pd;
 
 import Qd.A_2;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
-
 import ie.s_2;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class a_2 extends FunctionReferenceImpl implements Function2 {

@@ -8,9 +8,12 @@ import android.util.LongSparseArray;
 import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Job;
 
 import app.callbacks.ImageObserver;
 import app.checks.Checks;
@@ -63,9 +66,9 @@ import app.processing.CaptureTracker;
 import app.promise.PendingPromise;
 import app.runtime.PipelineState;
 import app.state.SurfaceRegistry;
-import app.util.DebugLog;
 import app.support.FrameBinder;
 import app.threads.ThreadChecks;
+import app.util.DebugLog;
 
 import expo.modules.camera.ExpoCameraView;
 import expo.modules.camera.PictureOptions;
@@ -84,10 +87,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
-import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.Job;
 
 /**
  * One Runnable that carries many small jobs. The kind value picks the job, and target and payload

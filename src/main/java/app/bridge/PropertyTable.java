@@ -1,10 +1,10 @@
 package app.bridge;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.ResultKt;
 
 /** The launched block that runs CaptureSessionOwner.processCapture again for one task and request. */
 public final class PropertyTable extends SuspendLambda implements Function2<Object, Object, Object> {

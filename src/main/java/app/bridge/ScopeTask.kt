@@ -1,8 +1,8 @@
 package app.bridge
 
-import kotlin.coroutines.Continuation
-import app.util.ResultChecks
 import app.suspension.SuspendBlock
+import app.util.ResultChecks
+import kotlin.coroutines.Continuation
 
 /** A block run in a coroutine scope; kind 17 runs the node's task there and returns its result. */
 @Suppress("UNCHECKED_CAST")

@@ -1,8 +1,8 @@
 package app.callbacks
 
-import kotlin.jvm.internal.Ref
 import app.lazy.LazyItemProvider
 import app.lifecycle.LifecycleHost
+import kotlin.jvm.internal.Ref
 
 /** The callback a subscription delivers to: its host, item provider and handle cell. */
 class ValueCallbackAdapter(

@@ -13,6 +13,7 @@ import expo.modules.kotlin.jni.JSIContext;
 import expo.modules.kotlin.jni.WorkletRuntimeInstaller;
 import expo.modules.kotlin.jni.worklets.WorkletNativeRuntime;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,7 +21,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.ResultKt;
 
 /**
  * One suspend lambda with two bodies chosen by variant: 0 sends runtimePtr over the channel of a

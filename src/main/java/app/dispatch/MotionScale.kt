@@ -1,8 +1,8 @@
 package app.dispatch
 
-import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 /** The animation duration scale of a coroutine context; 1 when the context sets none. */
 class MotionScale(@JvmField val factor: Float) : AbstractCoroutineContextElement(Key) {

@@ -4,10 +4,10 @@ import app.motion.MotionTarget
 import app.runtime.FrameClocks
 import app.suspension.SuspendBlock
 import app.tasks.ScopeChecks
-import kotlinx.coroutines.CoroutineScope
 import app.util.ResultChecks
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Two coroutine bodies chosen by kind. state is 0 before the first run and 1 after a suspension;

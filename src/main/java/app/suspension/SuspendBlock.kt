@@ -1,9 +1,9 @@
 package app.suspension
 
+import app.util.ResultChecks
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.Continuation
-import app.util.ResultChecks
 
 /** The app's suspend-lambda base: resuming runs invokeSuspend and hands its outcome to the completion. */
 abstract class SuspendBlock(@JvmField val arity: Int, @JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {

@@ -7,7 +7,6 @@ import app.coroutines.*
 import app.datastore.PreferenceEditor
 import app.datastore.PreferenceKey
 import app.dispatch.*
-import kotlin.jvm.internal.Ref.*
 import app.layout.LayoutConfig
 import app.lazy.*
 import app.lifecycle.LifecycleHost
@@ -18,6 +17,7 @@ import app.preferences.PreferenceKeys
 import app.resources.*
 import app.state.*
 import app.subscription.*
+import kotlin.jvm.internal.Ref.*
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield

@@ -35,7 +35,6 @@ import app.ranges.ValueRange
 import app.recordfields.*
 import app.reflect.TypeFactory
 import app.reflection.PropertyRef
-import kotlin.jvm.internal.Ref.*
 import app.registry.TypeRegistry
 import app.resources.*
 import app.results.ResultCallback
@@ -54,6 +53,7 @@ import expo.modules.ui.DatePickerResult
 import expo.modules.ui.DateRangePickerResult
 import java.io.File
 import java.lang.ref.WeakReference
+import kotlin.jvm.internal.Ref.*
 import kotlinx.coroutines.channels.Channel
 import org.junit.Assert.*
 import org.junit.Test

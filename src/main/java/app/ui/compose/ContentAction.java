@@ -1,7 +1,7 @@
 package app.ui.compose;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The surface's one-argument callback: sends the value it is given through state on scope.

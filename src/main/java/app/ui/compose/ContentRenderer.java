@@ -7,11 +7,11 @@ import expo.modules.ui.SurfaceProps;
 import expo.modules.ui.TimePickerDialogProps;
 import expo.modules.ui.TooltipBoxViewProps;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**

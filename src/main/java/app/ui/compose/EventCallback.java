@@ -13,8 +13,8 @@ import expo.modules.ui.HorizontalPagerSettledPageChangeEvent;
 import expo.modules.ui.ToggleButtonValueChangeEvent;
 import expo.modules.ui.button.ButtonPressedEvent;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
