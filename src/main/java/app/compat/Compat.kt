@@ -24,8 +24,6 @@ open class AvailabilityListener : CameraManager.AvailabilityCallback() {
     }
 }
 
-typealias AvailabilityWatcher = AvailabilityListener
-
 /** Watches camera availability through a camera manager. */
 class CameraAvailabilityMonitor(@JvmField val cameraManager: CameraManager)
 

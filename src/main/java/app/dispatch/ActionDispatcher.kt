@@ -18,7 +18,6 @@ import app.collections.MapUtils
 import app.collections.NoItems
 import app.compat.ActivityOptionsHelper
 import app.compat.AvailabilityListener
-import app.compat.AvailabilityWatcher
 import app.compat.CallbackEvent
 import app.compat.CameraAvailabilityMonitor
 import app.density.DensityScope
@@ -151,13 +150,13 @@ class ActionDispatcher(
             }
             5 -> {
                 val a = target as CameraAvailabilityMonitor
-                val b = arg as AvailabilityWatcher
+                val b = arg as AvailabilityListener
                 a.cameraManager.unregisterAvailabilityCallback(b)
                 Unit
             }
             6 -> {
                 val a = target as CameraManager
-                val b = arg as AvailabilityWatcher
+                val b = arg as AvailabilityListener
                 a.unregisterAvailabilityCallback(b)
                 Unit
             }

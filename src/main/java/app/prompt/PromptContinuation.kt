@@ -2,6 +2,12 @@ package app.prompt
 
 import android.os.Build
 import android.util.Log
+import app.coroutine.Builders
+import app.prompt.U6_2
+import app.prompt.X6_2
+import app.prompt.k7_2
+import app.suspension.SuspendBlock
+import app.util.ResultChecks
 import com.facebook.react.bridge.ReactApplicationContext
 import expo.modules.print.PrintOptions
 import java.lang.ref.WeakReference
@@ -9,17 +15,12 @@ import java.util.Arrays
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 import javax.crypto.Cipher
-import app.prompt.U6_2
-import app.prompt.X6_2
-import app.prompt.k7_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import app.util.ResultChecks
 import kotlin.coroutines.intrinsics.intercepted
-import app.coroutine.Builders
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
-import app.suspension.SuspendBlock
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Suspend lambda shared by several call sites; [kind] selects which body runs. */
 class PromptContinuation(
@@ -229,7 +230,7 @@ class PromptContinuation(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val frame = state as r3.h_2?
+                    val frame = state as FlowCollector<Any?>?
                     val list = owner as List<*>?
                     resumeLabel = 1
                     if (K.c_2.a(list, frame, this) == suspended) {
@@ -270,7 +271,7 @@ class PromptContinuation(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val frame = state as r3.H_2?
+                    val frame = state as FlowCollector<Any?>?
                     val source = owner as r3.w_2?
                     resumeLabel = 1
                     if (r3.w_2.c(source, frame, this) == suspended) {
