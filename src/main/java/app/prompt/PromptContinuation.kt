@@ -154,7 +154,7 @@ class PromptContinuation(
                         val manager = (focus as k2.g_2).a
                         // Only finite timeouts, which fit in an Int, are adjusted. The
                         // Long.MAX_VALUE case for ordinal 2 passes through unchanged.
-                        if (systemTimeout < 2147483647L) {
+                        if (systemTimeout < Int.MAX_VALUE) {
                             // Flags are 7 when phase.b is present and 3 otherwise.
                             val flags = if (hasB) 7 else 3
                             if (Build.VERSION.SDK_INT >= 29) {
