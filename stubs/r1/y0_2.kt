@@ -24,6 +24,6 @@ class y0_2 {
     }
 
     companion object {
-        @JvmField val z = Ee.b0_2(A1.b_2.e)
+        @JvmField val z = MutableStateFlow<Any?>(A1.b_2.e)
     }
 }

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.job
 
 /**
@@ -439,7 +440,7 @@ class r1_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
             unregister = A.A0_2(2, observer)
             val info = (Z as r1.y0_2).y
             // Adds this recomposer's info to the shared set of running recomposers.
-            var running: Ee.b0_2
+            var running: MutableStateFlow<Any?>
             var current: Any?
             var updated: A1.b_2
             // Compare-and-set loop on the shared ordered set. Info is linked after the current
@@ -466,7 +467,7 @@ class r1_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
               if (current == null) {
                 current = Fe.c_2.b
               }
-            } while (!running.l(current, updated))
+            } while (!running.compareAndSet(current, updated))
           }
           1 -> {
             unregister = Y as A.A0_2
